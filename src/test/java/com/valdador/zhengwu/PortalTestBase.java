@@ -1,0 +1,91 @@
+package com.valdador.zhengwu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valdador.zhengwu.loading.DialogLoading;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import portal.PortalServer;
+
+/**
+ * Runs the app in Robolectric against the portal server stand-in, started on the port that
+ * address.properties names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PortalTestBase {
+    protected static PortalServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new PortalServer(new File("stubs/server/data.json"));
+        server.start(port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetLoadingDialog() {
+        DialogLoading.m_count = 0;
+    }
+
+    protected static int port() throws IOException {
+        Properties properties = new Properties();
+        try (InputStream in = new FileInputStream("src/main/assets/address.properties")) {
+            properties.load(in);
+        }
+        return URI.create(properties.getProperty("host")).getPort();
+    }
+
+    /** Runs the main looper until the condition holds; requests run on real background threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static <T extends Activity> T open(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
