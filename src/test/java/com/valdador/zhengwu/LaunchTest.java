@@ -1,6 +1,8 @@
 package com.valdador.zhengwu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +27,8 @@ import com.valdador.zhengwu.main.base.fragment.ServiceFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -36,10 +42,20 @@ public class LaunchTest extends PortalTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(start.isFinishing());
 
+        long opened = System.currentTimeMillis();
         MainActivity main = open(MainActivity.class, next);
         ListView news = main.findViewById(R.id.lv_main_newslist);
         waitFor(() -> news.getAdapter() != null && news.getAdapter().getCount() == 20);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(IndexFragment.class.getName()).isVisible());
+        // the stand-in's latest version is the app's own: no update offer
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        View splash = main.findViewById(R.id.imageView);
+        waitFor(() -> splash.getVisibility() == View.GONE);
+        assertTrue(System.currentTimeMillis() - opened >= 3000);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出《无锡政务发布》", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     @Test

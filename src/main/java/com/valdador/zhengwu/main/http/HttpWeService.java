@@ -66,8 +66,6 @@ public class HttpWeService {
 
             httpTransportSE.call(null,envelope);
         } catch (IOException | XmlPullParserException e) {
-            if(callback != null)
-                callback.onError();
             e.printStackTrace();
         }
         try {
