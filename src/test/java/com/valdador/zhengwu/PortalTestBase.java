@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.valdador.zhengwu.loading.DialogLoading;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +22,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
@@ -45,9 +48,15 @@ public abstract class PortalTestBase {
         server.stop();
     }
 
+    /** Static state the app keeps across screens, which a previous test may have left set. */
     @Before
-    public void resetLoadingDialog() {
+    public void resetStaticState() throws Exception {
         DialogLoading.m_count = 0;
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended
+        // right after a click dropped that runnable with its looper.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static int port() throws IOException {
