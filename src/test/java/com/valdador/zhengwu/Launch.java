@@ -37,8 +37,11 @@ public class Launch extends PortalTestBase {
         ListView news = main.findViewById(R.id.lv_main_newslist);
         View splash = main.findViewById(R.id.imageView);
         waitFor(() -> news.getAdapter() != null && splash.getVisibility() == View.GONE);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Picasso hands its pictures to the views after a delay on the looper's clock.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
 
         View root = main.getWindow().getDecorView();
         print(root);

@@ -1308,8 +1308,8 @@ public class IndexFragment extends Fragment {
     }
 
     /**
-     * chooseLeader updates both toggle buttons, clears the carousel state and starts the chained
-     * detail and list loads. Only values 1 and 2 do anything.
+     * chooseLeader updates both toggle buttons and starts the chained detail and list loads. Only
+     * values 1 and 2 do anything.
      */
     private void chooseLeader(int leader) {
         chooseleader = leader;
@@ -1319,7 +1319,6 @@ public class IndexFragment extends Fragment {
                 tvMainLeaderWangquan.setBackgroundResource(R.drawable.zhengwu_index_corner_white_right);
                 tvMainLeaderLixiaomin.setTextColor(Color.parseColor("#ffffff"));
                 tvMainLeaderWangquan.setTextColor(getResources().getColor(R.color.zhengwu_title));
-                clearData();
                 initLeaderData(leader);
                 break;
             case 2:
@@ -1327,7 +1326,6 @@ public class IndexFragment extends Fragment {
                 tvMainLeaderLixiaomin.setBackgroundResource(R.drawable.zhengwu_index_corner_white_left);
                 tvMainLeaderWangquan.setTextColor(Color.parseColor("#ffffff"));
                 tvMainLeaderLixiaomin.setTextColor(getResources().getColor(R.color.zhengwu_title));
-                clearData();
                 initLeaderData(leader);
                 break;
             default:
