@@ -21,10 +21,6 @@ public class PropertyInfo {
         this.namespace = namespace;
     }
 
-    public void setType(Object type) {
-        this.type = type;
-    }
-
     public void setValue(Object value) {
         this.value = value;
     }

@@ -23,10 +23,6 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
     private final TextView headerText;
     private final TextView footerText;
 
-    public PtrClassicFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public PtrClassicFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         headerText = hintView(context);

@@ -1,19 +1,8 @@
 package com.valdador.zhengwu.main.letter.model;
 
-import java.io.Serializable;
+public class LetterInfoModel {
 
-public class LetterInfoModel implements Serializable {
-
-    private String message;
     private DataBean data;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;
@@ -25,7 +14,6 @@ public class LetterInfoModel implements Serializable {
 
     public static class DataBean {
 
-        private String answerID;
         private String title;
         private String content;
         private String sentUserName;
@@ -33,14 +21,6 @@ public class LetterInfoModel implements Serializable {
         private String depName;
         private String resultAnswer;
         private String endTime;
-
-        public String getAnswerID() {
-            return answerID;
-        }
-
-        public void setAnswerID(String answerID) {
-            this.answerID = answerID;
-        }
 
         public String getTitle() {
             return title;

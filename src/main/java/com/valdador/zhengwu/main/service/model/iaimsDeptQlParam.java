@@ -10,89 +10,30 @@ import java.util.Hashtable;
  * page、pageSize、deptId、status、areaCode、kindId。
  */
 public class iaimsDeptQlParam implements KvmSerializable {
+    private static final String[] NAMES = {"page", "pageSize", "deptId", "status", "areaCode", "kindId"};
+    private static final Class[] TYPES = {PropertyInfo.INTEGER_CLASS, PropertyInfo.INTEGER_CLASS,
+            PropertyInfo.INTEGER_CLASS, PropertyInfo.INTEGER_CLASS, PropertyInfo.STRING_CLASS, PropertyInfo.STRING_CLASS};
 
-    private Integer page;
-    private Integer pageSize;
-    private Integer deptId;
-    private Integer status;
-    private String areaCode;
-    private String kindId;
+    private final Object[] values = new Object[NAMES.length];
 
     @Override
     public Object getProperty(int index) {
-        switch (index) {
-            case 0:
-                return page;
-            case 1:
-                return pageSize;
-            case 2:
-                return deptId;
-            case 3:
-                return status;
-            case 4:
-                return areaCode;
-            case 5:
-                return kindId;
-        }
-        return null;
+        return values[index];
     }
 
     @Override
     public int getPropertyCount() {
-        return 6;
+        return values.length;
     }
 
     @Override
     public void setProperty(int index, Object value) {
-        switch (index) {
-            case 0:
-                page = (Integer) value;
-                break;
-            case 1:
-                pageSize = (Integer) value;
-                break;
-            case 2:
-                deptId = (Integer) value;
-                break;
-            case 3:
-                status = (Integer) value;
-                break;
-            case 4:
-                areaCode = (String) value;
-                break;
-            case 5:
-                kindId = (String) value;
-                break;
-        }
+        values[index] = value;
     }
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
-        switch (index) {
-            case 0:
-                info.name = "page";
-                info.type = PropertyInfo.INTEGER_CLASS;
-                break;
-            case 1:
-                info.name = "pageSize";
-                info.type = PropertyInfo.INTEGER_CLASS;
-                break;
-            case 2:
-                info.name = "deptId";
-                info.type = PropertyInfo.INTEGER_CLASS;
-                break;
-            case 3:
-                info.name = "status";
-                info.type = PropertyInfo.INTEGER_CLASS;
-                break;
-            case 4:
-                info.name = "areaCode";
-                info.type = PropertyInfo.STRING_CLASS;
-                break;
-            case 5:
-                info.name = "kindId";
-                info.type = PropertyInfo.STRING_CLASS;
-                break;
-        }
+        info.name = NAMES[index];
+        info.type = TYPES[index];
     }
 }
