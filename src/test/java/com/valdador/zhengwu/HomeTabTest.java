@@ -11,11 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -70,7 +68,7 @@ public class HomeTabTest extends PortalTestBase {
         waitFor(() -> news.getAdapter().getCount() == 28);
         assertEquals("政务动态：重点项目建设进展通报（第15期）", title(news, 20));
         find(R.id.scroll).scrollTo(0, 0);
-        pull(find(R.id.ptr), true);
+        drag(find(R.id.ptr), 50, 300);
         waitFor(() -> news.getAdapter().getCount() == 20 && dots.getChildCount() == 4);
         assertEquals(0f, find(R.id.scroll).getTranslationY(), 0);
     }
@@ -102,10 +100,10 @@ public class HomeTabTest extends PortalTestBase {
         list.performItemClick(row, 1, 1);
         assertOpened("新闻发布会", "doc/33778/a2.html");
         list.setSelection(19);
-        pull(find(R.id.ptr_publics), false);
+        drag(find(R.id.ptr_publics), 300, 50);
         waitFor(() -> list.getAdapter().getCount() == 24);
         list.setSelection(0);
-        pull(find(R.id.ptr_publics), true);
+        drag(find(R.id.ptr_publics), 50, 300);
         waitFor(() -> list.getAdapter().getCount() == 20 && list.getTranslationY() == 0);
     }
 
@@ -171,7 +169,7 @@ public class HomeTabTest extends PortalTestBase {
                 click(find(tab[0]));
                 waitForToast("网络连接失败");
                 ShadowToast.reset();
-                pull(find(tab[1]), true);
+                drag(find(tab[1]), 50, 300);
                 assertTrue(find(tab[2]).getTranslationY() > 0);
                 waitForToast("网络连接失败");
                 assertEquals(0f, find(tab[2]).getTranslationY(), 0);
@@ -240,7 +238,7 @@ public class HomeTabTest extends PortalTestBase {
 
     private void loadMore() {
         find(R.id.scroll).scrollTo(0, 100000);
-        pull(find(R.id.ptr), false);
+        drag(find(R.id.ptr), 300, 50);
     }
 
     private String text(int id) {
@@ -271,14 +269,4 @@ public class HomeTabTest extends PortalTestBase {
         assertEquals("http://127.0.0.1:" + port() + "/" + path, intent.getStringExtra("url"));
     }
 
-    /** A drag on the frame: down from the top (refresh) or up from the bottom (load more). */
-    private static void pull(View frame, boolean down) {
-        shadowOf(Looper.getMainLooper()).idle();
-        float[] ys = down ? new float[]{50, 80, 300, 300} : new float[]{300, 270, 50, 50};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < actions.length; i++) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
-        }
-    }
 }

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -119,10 +117,7 @@ public class InfopublicFragmentTest extends PortalTestBase {
         View tab = openTab();
         PagerAdapter before = pager(tab, R.id.banner_qt).getAdapter();
         View ptr = tab.findViewById(R.id.ptr);
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 90}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
-        }
+        drag(ptr, 50, 300);
         waitFor(() -> pager(tab, R.id.banner_qt).getAdapter() != before);
         assertEquals(0f, tab.findViewById(R.id.scroll).getTranslationY(), 0f);
     }

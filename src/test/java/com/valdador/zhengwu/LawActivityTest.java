@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -47,10 +45,7 @@ public class LawActivityTest extends PortalTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ScrollView scroll = law.findViewById(R.id.sv_fg);
         scroll.scrollTo(0, 100000);
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
-            scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
-        }
+        drag(scroll, 300, 200);
     }
 
     private static View strip(LawActivity law, int position) {

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -169,14 +167,4 @@ public class LettersTest extends PortalTestBase {
         return info;
     }
 
-    /** A finger drag from fromY to toY in the view's own coordinates, 10 px and 10 ms a step. */
-    private static void drag(View view, int fromY, int toY) {
-        long down = SystemClock.uptimeMillis(), t = down;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int y = fromY; y != toY; ) {
-            y += Integer.signum(toY - y) * Math.min(10, Math.abs(toY - y));
-            view.dispatchTouchEvent(MotionEvent.obtain(down, t += 10, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, t + 10, MotionEvent.ACTION_UP, 100, toY, 0));
-    }
 }

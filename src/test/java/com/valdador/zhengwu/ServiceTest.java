@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -144,13 +142,8 @@ public class ServiceTest extends PortalTestBase {
     private static void pull(ListView list, PtrFrameLayout ptr, int direction) {
         list.setSelection(direction < 0 ? list.getAdapter().getCount() - 1 : 0);
         shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        float x = ptr.getWidth() / 2f, y = ptr.getHeight() / 2f;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] moved = {0, 100, 200, 200};
-        for (int i = 0; i < actions.length; i++) {
-            ptr.dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], x, y + direction * moved[i], 0));
-        }
+        float y = ptr.getHeight() / 2f;
+        drag(ptr, y, y + direction * 200);
     }
 
     private static int page(Field page, Activity licences) {
