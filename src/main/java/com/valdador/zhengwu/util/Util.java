@@ -118,7 +118,7 @@ public class Util {
 	 * listToString
 	 * 
 	 * <p>
-	 * 把一个列表转换成一个由逗号分隔的字符串
+	 * 把一个列表转换成一个由pSplit分隔的字符串
 	 * </p>
 	 * 
 	 * @param pList
@@ -131,13 +131,11 @@ public class Util {
 		}
 		StringBuilder result = new StringBuilder();
 		boolean first = true;
-		// 第一个前面不拼接","
 		for (String string : pList) {
 			if (first) {
 				first = false;
 			} else {
-				// The separator is always ","; pSplit is never used.
-				result.append(",");
+				result.append(pSplit);
 			}
 			result.append(string);
 		}
