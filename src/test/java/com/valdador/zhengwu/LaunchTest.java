@@ -3,9 +3,11 @@ package com.valdador.zhengwu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -17,8 +19,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valdador.zhengwu.loading.DialogLoading;
 import com.valdador.zhengwu.main.base.MainActivity;
 import com.valdador.zhengwu.main.base.StartActivity;
+import com.valdador.zhengwu.main.base.WebDetailActivity;
 import com.valdador.zhengwu.main.base.fragment.IndexFragment;
 import com.valdador.zhengwu.main.base.fragment.InfopublicFragment;
 import com.valdador.zhengwu.main.base.fragment.InteractFragment;
@@ -31,6 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Set;
 
 public class LaunchTest extends PortalTestBase {
 
@@ -56,6 +62,28 @@ public class LaunchTest extends PortalTestBase {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出《无锡政务发布》", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aLoadingDialogStoppedBeforeItShowsNeverShowsAndItsThreadsEnd() {
+        WebDetailActivity screen = open(WebDetailActivity.class, new Intent().putExtra("url", "about:blank"));
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Dialog none = DialogLoading.m_LodingDialog;
+        DialogLoading.StartLodingDialog(screen);
+        DialogLoading.StopLodingDialog();
+        settle();
+        assertSame(none, DialogLoading.m_LodingDialog);
+
+        DialogLoading.StartLodingDialog(screen);
+        waitFor(() -> DialogLoading.m_LodingDialog != none && DialogLoading.m_LodingDialog.isShowing());
+        DialogLoading.StartLodingDialog(screen);
+        DialogLoading.StopLodingDialog();
+        settle();
+        assertFalse(DialogLoading.m_LodingDialog.isShowing());
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            assertFalse(!before.contains(thread) && Arrays.stream(thread.getStackTrace())
+                    .anyMatch(frame -> frame.getClassName().startsWith(DialogLoading.class.getName())));
+        }
     }
 
     @Test

@@ -89,6 +89,12 @@ public abstract class PortalTestBase {
         }
     }
 
+    /** Runs the main looper for a second, so that answers on their way get delivered. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -31,6 +31,8 @@ public class WriteLetterTest extends PortalTestBase {
     @Test
     public void pickedAndTypedLetterIsSentAndListed() {
         logIn("zhangsan");
+        ListView before = open(PersonActivity.class, new Intent()).findViewById(R.id.lv_myLetter);
+        waitFor(() -> before.getAdapter() != null);
         WriteLetterActivity write = open(WriteLetterActivity.class, new Intent());
         waitFor(() -> text(write, R.id.tv_letter_classify).equals("咨询") && text(write, R.id.tv_rec_dept).equals("市交通运输局"));
         pick(write, R.id.tv_mail_type, 1, "咨询投诉");

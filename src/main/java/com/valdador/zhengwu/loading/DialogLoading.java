@@ -18,6 +18,10 @@ public class DialogLoading {
     public static Dialog m_LodingDialog;
     public static int m_count;
     public static Context m_context;
+    /** The Looper of the thread that shows m_LodingDialog; quit when the dialog is dismissed. */
+    private static Looper m_looper;
+    /** Set by a stop, cleared by a start: a dialog whose stop came first is not shown. */
+    private static boolean m_stopped;
     public DialogLoading(Context context) {
         m_context = context;
         m_count = 0;
@@ -26,10 +30,12 @@ public class DialogLoading {
 
     /**
      * Shows the dialog on a new thread that gets its own Looper, so it can be called from any
-     * thread; the Looper keeps that thread alive until it is quit.
+     * thread; the Looper keeps that thread alive until StopLodingDialog quits it, and a thread
+     * that shows no dialog ends at once.
      */
-    public static void StartLodingDialog(Context context) {
+    public static synchronized void StartLodingDialog(Context context) {
         m_context = context;
+        m_stopped = false;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -47,17 +53,20 @@ public class DialogLoading {
 
     /**
      * Returns at once if a dialog is already counted, so overlapping requests show only one
-     * dialog.
+     * dialog, or if a stop came after the last start.
      */
-    public static void loading() {
+    public static synchronized void loading() {
         Log.e("m_count", String.valueOf(m_count));
         try {
-            if (m_count != 0) {
+            if (m_count != 0 || m_stopped) {
+                // This thread shows no dialog, so its Looper ends as soon as it starts.
+                Looper.myLooper().quit();
                 return;
             }
             Log.e("m_count", String.valueOf(m_count));
             m_count++;
             if (m_count == 1) {
+                m_looper = Looper.myLooper();
                 m_LodingDialog = new Dialog(m_context, R.style.dialog_style);
                 m_LodingDialog.setContentView(R.layout.dialog_loding_all);
                 m_LodingDialog.setCanceledOnTouchOutside(true);
@@ -79,16 +88,19 @@ public class DialogLoading {
 
     /**
      * Resets the count to 0 before dismissing, so the next StartLodingDialog can show a new
-     * dialog. Calling it when nothing is showing does nothing.
+     * dialog, and ends the thread that showed it. Calling it when nothing is showing keeps a
+     * dialog that is still on its way from showing.
      */
-    public static void StopLodingDialog() {
+    public static synchronized void StopLodingDialog() {
         try {
+            m_stopped = true;
             if (m_count == 0) {
                 return;
             }
             m_count = 0;
             if (m_count == 0 && m_LodingDialog != null) {
                 m_LodingDialog.dismiss();
+                m_looper.quitSafely();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -155,8 +155,9 @@ public class Util {
 				File[] childFiles = file.listFiles();
 				// listFiles() returns null on an I/O error, which throws here and returns false.
 				for (int i = 0; i < childFiles.length; i++) {
-					// 递归删除
+					// 递归删除，子文件夹清空后也删除
 					deleteFile(childFiles[i]);
+					childFiles[i].delete();
 				}
 			} else if (file.exists()) {
 				// 删除文件

@@ -72,9 +72,7 @@ public class WindowsUtil {
 		int w = android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED);
 		int h = android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED);
 		view.measure(w, h);
-		// getWidth() is the laid-out width, which is 0 before layout; the measured width is
-		// ignored here.
-		return view.getWidth();
+		return view.getMeasuredWidth();
 	}
 
 	/**

@@ -21,6 +21,9 @@ public class HttpUtils {
     private static final String URL_LOCATION = AddressManager.getHost();
     private static final int NO_NET_MAX = 60 * 60 * 24 * 7;//缓存时间--7天
     private static final int NET_MAX = 30;//缓存时间
+    //登录、提交，以及提交后要重新读取的列表：这些响应不写入缓存
+    private static final String NO_STORE_PATHS = ".*/letter/(checkLogin|Gov12345SendLetter|commitJson|savePoliticsComment"
+            + "|getMyLetterList|getLetterList|getPoliticslistCommentJson|getSurveryresultJson)";
 
     /**
      * 获取请求接口的类
@@ -47,8 +50,7 @@ public class HttpUtils {
                 Response.Builder builder = response.newBuilder()
                         .removeHeader("Pragma")//清除头信息，因为服务器如果不支持，会返回一些干扰信息，不清除下面无法生效
                         .removeHeader("Cache-Control");
-                //登录接口的响应不写入缓存
-                if (isLogin) {
+                if (request.url().uri().getRawPath().matches(NO_STORE_PATHS)) {
                     return builder.header("Cache-Control", "no-store").build();
                 }
                 //只有当前路径不是这个checkUpdate的时候才会做缓存

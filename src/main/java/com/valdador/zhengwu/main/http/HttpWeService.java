@@ -73,8 +73,11 @@ public class HttpWeService {
             if(envelope.bodyIn != null){
                 SoapObject buffer = (SoapObject)envelope.bodyIn;
                 LicenceResultModel result = convertToLicenceModel((SoapObject)buffer.getProperty(0));
-                if(callback != null){
+                //data缺失或解析失败时按失败处理
+                if(callback != null && result.getData() != null){
                     callback.onSuccess(result);
+                }else if(callback != null){
+                    callback.onError();
                 }
             }else {
                 if(callback!=null)callback.onError();
