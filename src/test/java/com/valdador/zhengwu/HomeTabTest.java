@@ -3,6 +3,7 @@ package com.valdador.zhengwu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,9 @@ public class HomeTabTest extends PortalTestBase {
         assertEquals("市民卡服务升级新闻发布会", ((TextView) row.findViewById(R.id.tv_subject_title)).getText().toString());
         assertEquals("时间：2017-05-02", ((TextView) row.findViewById(R.id.tv_subject_date)).getText().toString());
         waitForPicture(row.findViewById(R.id.iv_subject_img), null);
+        ((ChanListModel.DataBean.ListBean) list.getAdapter().getItem(1)).setExtAttribute(null);
+        View undated = list.getAdapter().getView(1, null, list);
+        assertEquals("时间：", ((TextView) undated.findViewById(R.id.tv_subject_date)).getText().toString());
         list.performItemClick(row, 1, 1);
         assertOpened("新闻发布会", "doc/33778/a2.html");
         list.setSelection(19);
@@ -174,9 +178,20 @@ public class HomeTabTest extends PortalTestBase {
                 waitForToast("网络连接失败");
                 assertEquals(0f, find(tab[2]).getTranslationY(), 0);
             }
+            click(find(R.id.ll_leaderLoadMore));
+            assertEquals("数据获取失败，请刷新重试", ShadowToast.getTextOfLatestToast());
+            assertNull(nextStarted(main));
+            click(find(R.id.tv_tab_news));
+            waitForToast("网络连接失败");
         } finally {
             server.start(port());
         }
+        // no first page of news came: a load-more has nothing to add to, and only closes
+        ShadowToast.reset();
+        loadMore();
+        assertTrue(find(R.id.scroll).getTranslationY() < 0);
+        waitFor(() -> find(R.id.scroll).getTranslationY() == 0);
+        assertFalse(ShadowToast.showedToast("网络连接失败"));
     }
 
     @Test

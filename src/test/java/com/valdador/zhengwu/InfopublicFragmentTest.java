@@ -1,6 +1,7 @@
 package com.valdador.zhengwu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,10 @@ import com.valdador.zhengwu.main.base.fragment.InfopublicFragment;
 import com.valdador.zhengwu.main.infopublic.model.GovListModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +32,12 @@ import java.util.List;
 /** Native graphics: the banners split the channel names into pages by their measured widths. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InfopublicFragmentTest extends PortalTestBase {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     private View openTab() {
-        main = open(MainActivity.class, new Intent());
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        main = controller.get();
         main.findViewById(R.id.ll_index_infoPublic).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View tab = main.getSupportFragmentManager().findFragmentByTag(InfopublicFragment.class.getName()).getView();
@@ -120,5 +126,11 @@ public class InfopublicFragmentTest extends PortalTestBase {
         drag(ptr, 50, 300);
         waitFor(() -> pager(tab, R.id.banner_qt).getAdapter() != before);
         assertEquals(0f, tab.findViewById(R.id.scroll).getTranslationY(), 0f);
+
+        // the screen turned before the next pull is answered: the answer reaches none of its views
+        drag(ptr, 50, 300);
+        controller.recreate();
+        settle();
+        assertFalse(ShadowToast.showedToast("网络连接失败"));
     }
 }

@@ -1,6 +1,7 @@
 package com.valdador.zhengwu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import com.valdador.zhengwu.main.base.InstitutionalProfileActivity;
 import com.valdador.zhengwu.main.base.WebDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class InstitutionalProfileActivityTest extends PortalTestBase {
 
@@ -29,5 +32,14 @@ public class InstitutionalProfileActivityTest extends PortalTestBase {
         assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("市公安局", page.getStringExtra("title"));
         assertEquals("http://127.0.0.1:" + port() + "/org/3", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aListThatComesAfterTheScreenIsClosedIsNotShown() {
+        ActivityController<InstitutionalProfileActivity> closed = Robolectric.buildActivity(InstitutionalProfileActivity.class).create();
+        ListView list = closed.get().findViewById(R.id.lv_institutional);
+        closed.destroy();
+        settle();
+        assertNull(list.getAdapter());
     }
 }

@@ -1,6 +1,7 @@
 package com.valdador.zhengwu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -27,13 +29,13 @@ import com.valdador.zhengwu.main.base.WriteLetterActivity;
 import com.valdador.zhengwu.main.base.fragment.InteractFragment;
 import com.valdador.zhengwu.main.letter.LetterInfoActivity;
 import com.valdador.zhengwu.main.utils.UserManage;
-import com.valdador.zhengwu.util.Util;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 
 /** J13 interaction tab, J17 live talks, J18 topics, J19 survey, J20 results, J21 opinion collection. */
@@ -42,7 +44,8 @@ public class InteractJobsTest extends PortalTestBase {
 
     @Test
     public void interactTabListsLettersAndTalksAndOpensShortcuts() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = controller.get();
         click(main.findViewById(R.id.ll_index_interact));
         View tab = main.getSupportFragmentManager().findFragmentByTag(InteractFragment.class.getName()).getView();
         ListView letters = tab.findViewById(R.id.lv_myLetter), talks = tab.findViewById(R.id.lv_main_notice);
@@ -74,6 +77,13 @@ public class InteractJobsTest extends PortalTestBase {
         Object shownLetters = letters.getAdapter(), shownTalks = talks.getAdapter();
         drag(tab.findViewById(R.id.ptr), 50, 400);
         waitFor(() -> letters.getAdapter() != shownLetters && talks.getAdapter() != shownTalks);
+
+        // the screen turned before the next pull is answered: the answers reach none of its views
+        ShadowToast.reset();
+        drag(tab.findViewById(R.id.ptr), 50, 400);
+        controller.recreate();
+        settle();
+        assertFalse(ShadowToast.showedToast("网络连接失败"));
     }
 
     @Test
@@ -130,6 +140,12 @@ public class InteractJobsTest extends PortalTestBase {
         click(row(multiple, 1, R.id.cb_item));
         click(row(multiple, 3, R.id.cb_item));
         click(row(multiple, 3, R.id.cb_item));
+        // a checked row's view bound again to an unchecked option shows it unchecked, and back
+        View reused = multiple.getChildAt(1);
+        multiple.getAdapter().getView(3, reused, multiple);
+        assertFalse(((CheckBox) reused.findViewById(R.id.cb_item)).isChecked());
+        multiple.getAdapter().getView(1, reused, multiple);
+        assertTrue(((CheckBox) reused.findViewById(R.id.cb_item)).isChecked());
         answer.setText("末班车延后,增加班次");
         click(submit);
         waitForToast("提交成功");
@@ -186,8 +202,6 @@ public class InteractJobsTest extends PortalTestBase {
         ((TextView) collection.findViewById(R.id.ev_content)).setText("绿道沿线增设饮水点");
         click(submit);
         waitForToast("提交成功");
-        // The app keeps answers for 2 hours: cleared (J8), the list is fetched again.
-        Util.deleteFile(new File(collection.getCacheDir() + "http"));
         CollectMessageActivity again = collection(602);
         click(again.findViewById(R.id.tv_liuyan));
         ListView updated = again.findViewById(R.id.lv_collect_liuyan);

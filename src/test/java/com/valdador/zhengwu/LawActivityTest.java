@@ -63,7 +63,14 @@ public class LawActivityTest extends PortalTestBase {
         LawActivity law = law(40101, "地方性法规", 0, 1);
         ListView list = list(law, 20);
         assertEquals("无锡市地方性法规（第1件） 发布时间：2017-05-26    浏览次数：116", row(list, 0));
-        dragToBottom(law);
+        server.stop();
+        try {
+            dragToBottom(law);
+            waitForToast("网络连接失败");
+        } finally {
+            server.start(port());
+        }
+        dragToBottom(law); // the page that failed is asked for again
         list(law, 23);
         dragToBottom(law);
         waitForToast("未取到数据！");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -67,9 +68,11 @@ public class LettersTest extends PortalTestBase {
             server.start(port());
         }
         assertFalse(login.isFinishing() || UserManage.getLoginState(login));
-        assertEquals("忘记密码", click(login, R.id.tv_lostPwd).getStringExtra("title"));
+        Intent lost = click(login, R.id.tv_lostPwd);
+        assertEquals("忘记密码 https", lost.getStringExtra("title") + " " + Uri.parse(lost.getStringExtra("url")).getScheme());
         Intent register = click(login, R.id.tv_goRegister);
-        assertEquals(WebDetailActivity.class.getName() + " 注册", register.getComponent().getClassName() + " " + register.getStringExtra("title"));
+        assertEquals(WebDetailActivity.class.getName() + " 注册 https", register.getComponent().getClassName() + " "
+                + register.getStringExtra("title") + " " + Uri.parse(register.getStringExtra("url")).getScheme());
     }
 
     @Test

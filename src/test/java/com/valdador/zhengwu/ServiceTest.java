@@ -24,8 +24,10 @@ import com.valdador.zhengwu.main.service.model.AdministrativeLicensModel.Retlist
 import com.valdador.zhengwu.util.DataManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.lang.reflect.Field;
@@ -86,6 +88,8 @@ public class ServiceTest extends PortalTestBase {
         ListView list = licences.findViewById(R.id.lv_admin_licenceing);
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertNull(nextStarted(licences));
+        list.getChildAt(1).findViewById(R.id.img_tiaozhuan).performClick();
+        assertEquals(LicenceInfoActivity.class.getName(), nextStarted(licences).getComponent().getClassName());
         list.performItemClick(list.getChildAt(1), 1, 1);
         LicenceInfoActivity food = open(LicenceInfoActivity.class, nextStarted(licences));
         assertArrayEquals(new String[]{"食品经营许可", "行政许可", "市市场监管局", "无锡市", "在用",
@@ -96,6 +100,18 @@ public class ServiceTest extends PortalTestBase {
         LicenceInfoActivity child = open(LicenceInfoActivity.class, nextStarted(licences));
         assertArrayEquals(new String[]{"建设工程规划许可证核发（变更）", "行政许可", "市规划局", "无锡市", "在用",
                 "《中华人民共和国城乡规划法》第四十条", "市规划局"}, details(child));
+    }
+
+    @Test
+    public void aLoadMoreAskedBeforeTheFirstPageShowsAddsToIt() throws Exception {
+        Intent intent = new Intent().putExtra("kindId", "01").putExtra("kindName", "行政许可");
+        AdministrativeLicensingActivity licences = Robolectric.buildActivity(AdministrativeLicensingActivity.class, intent).create().get();
+        PtrFrameLayout ptr = licences.findViewById(R.id.ptr);
+        Field handler = PtrFrameLayout.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        ((PtrDefaultHandler2) handler.get(ptr)).onLoadMoreBegin(ptr);
+        ListView list = licences.findViewById(R.id.lv_admin_licenceing);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 24);
     }
 
     @Test

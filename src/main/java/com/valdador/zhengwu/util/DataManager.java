@@ -104,9 +104,9 @@ public abstract class DataManager {
     //机关概况
     public static final String URL_JGGK = "http://mobile.city-portal.example/fzlm/jgznlr/index.shtml";
     //忘记密码
-    public static final String URL_FORGOT_PWD = "http://services.city-portal.example/ggfw_jxw_wxzx_wx_portal/private/myinfo/link_password.jsp";
+    public static final String URL_FORGOT_PWD = "https://services.city-portal.example/ggfw_jxw_wxzx_wx_portal/private/myinfo/link_password.jsp";
     //注册
-    public static final String URL_REGISTER = "http://services.city-portal.example/ggfw_jxw_wxzx_wx_portal/public/index/register.jsp";
+    public static final String URL_REGISTER = "https://services.city-portal.example/ggfw_jxw_wxzx_wx_portal/public/index/register.jsp";
 
     /**
      * 栏目ID及来源

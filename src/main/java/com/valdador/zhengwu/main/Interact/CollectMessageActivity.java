@@ -30,6 +30,7 @@ import com.valdador.zhengwu.main.utils.UserManage;
 import com.valdador.zhengwu.other.MyListView;
 import com.valdador.zhengwu.util.Util;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
@@ -133,7 +134,7 @@ public class CollectMessageActivity extends MainFragmentActivity {
      * requested.
      */
     private void initTaoLun() {
-        service.getPoliticslistCommentJson(page, pageSize, idVal).subscribeOn(Schedulers.io())
+        subscriptions.add(service.getPoliticslistCommentJson(page, pageSize, idVal).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PoliticslistCommentModel>() {
@@ -165,9 +166,8 @@ public class CollectMessageActivity extends MainFragmentActivity {
                                 tvCollectLiuyanNone.setVisibility(View.GONE);
                             }
                         } else {
-                            // A null response only gets here if an earlier call already filled
-                            // list; otherwise list is still null.
-                            list.clear();
+                            // A null response empties the list, which may not have been filled yet.
+                            list = new ArrayList<>();
                             tvCollectLiuyanNone.setVisibility(View.VISIBLE);
                         }
                         // A new adapter is created on every response instead of reusing the old
@@ -176,11 +176,11 @@ public class CollectMessageActivity extends MainFragmentActivity {
                         lvCollectLiuYan.setAdapter(collectTopicAdapter);
                         collectTopicAdapter.notifyDataSetChanged();
                     }
-                });
+                }));
     }
 
     private void initData() {
-        service.getCollectMessageDetailJson(politicsId).subscribeOn(Schedulers.io())
+        subscriptions.add(service.getCollectMessageDetailJson(politicsId).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PoliticsTopicDetailModel>() {
@@ -205,7 +205,7 @@ public class CollectMessageActivity extends MainFragmentActivity {
                     public void onNext(PoliticsTopicDetailModel politicsTopicDetailModel) {
                         setView(politicsTopicDetailModel);
                     }
-                });
+                }));
 
     }
 
@@ -250,7 +250,7 @@ public class CollectMessageActivity extends MainFragmentActivity {
      * sent as fixed values.
      */
     private void submit() {
-        service.savePoliticsComment(2,"false", idVal,evContent.getText().toString(), userName, NetWorkUtils.getLocalIpAddress(this))
+        subscriptions.add(service.savePoliticsComment(2,"false", idVal,evContent.getText().toString(), userName, NetWorkUtils.getLocalIpAddress(this))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -282,7 +282,7 @@ public class CollectMessageActivity extends MainFragmentActivity {
                             Util.toastMsg("提交失败");
                         }
                     }
-                });
+                }));
     }
     /**
      * One click handler for every view wired in the ViewBinding. The tab cases only change tabName

@@ -64,7 +64,7 @@ public class InquiryOnlineActivity extends MainFragmentActivity {
 
         // The site and survey arguments are fixed values shared with submit() and the results
         // screen, so change them together.
-        service.getSurveryTopicDetailJson(this.topicId, 168, 2)
+        subscriptions.add(service.getSurveryTopicDetailJson(this.topicId, 168, 2)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ public class InquiryOnlineActivity extends MainFragmentActivity {
                     public void onNext(TopicInfoModel topicInfoModel) {
                         setView(topicInfoModel);
                     }
-                });
+                }));
     }
 
     /**
@@ -176,7 +176,7 @@ public class InquiryOnlineActivity extends MainFragmentActivity {
             String optionChecked = Util.listToString(llChecked, ",");
             String allOptionResult = Util.listToString(llItemResult, ";");
             Log.d("webserviceUrl", "http://www.wuxi.gov.cn/intertidwebapp/ws/api/letter/commitJson?TopicId=" + topicId + "&SiteId=168&SurveyId=2&OptionChecked=" + optionChecked + "&allOptionResult=" + allOptionResult);
-            service.commitJson(topicId, 168, 2, optionChecked, allOptionResult)
+            subscriptions.add(service.commitJson(topicId, 168, 2, optionChecked, allOptionResult)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +208,7 @@ public class InquiryOnlineActivity extends MainFragmentActivity {
                                 }
                             }
                         }
-                    });
+                    }));
         } else {
             // Shown only while the adapter has never reported a result.
             Util.toastMsg("请先选择或填写后提交！");

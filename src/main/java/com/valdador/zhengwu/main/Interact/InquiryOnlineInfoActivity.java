@@ -47,7 +47,7 @@ public class InquiryOnlineInfoActivity extends MainFragmentActivity {
     private void initData() {
         // Uses the same fixed site and survey arguments as the detail screen, so keep the two
         // screens in step.
-        service.getSurveryresultJson(this.topicId, 168, 2)
+        subscriptions.add(service.getSurveryresultJson(this.topicId, 168, 2)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class InquiryOnlineInfoActivity extends MainFragmentActivity {
                             InquiryOnlineInfoActivity.this.finish();
                         }
                     }
-                });
+                }));
     }
 
     /**

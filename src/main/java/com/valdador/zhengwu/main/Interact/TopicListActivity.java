@@ -58,7 +58,7 @@ public class TopicListActivity extends MainFragmentActivity {
 
     private void getList() {
         // The channel argument is a fixed id. The first argument is passed as null.
-        service.getTopicList(null, 21857).subscribeOn(Schedulers.io())
+        subscriptions.add(service.getTopicList(null, 21857).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TopicModel>() {
@@ -101,7 +101,7 @@ public class TopicListActivity extends MainFragmentActivity {
                             initList();
                         }
                     }
-                });
+                }));
     }
 
     private void initList() {

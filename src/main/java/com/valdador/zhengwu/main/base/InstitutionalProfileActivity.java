@@ -55,7 +55,7 @@ public class InstitutionalProfileActivity extends MainFragmentActivity {
         // The request runs on the io scheduler; the second subscribeOn has no effect because the
         // first one, nearest the source, decides the subscription thread. Results come back on the
         // main thread so the list view can be touched.
-        service.getJGZNList()
+        subscriptions.add(service.getJGZNList()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class InstitutionalProfileActivity extends MainFragmentActivity {
                             }
                         });
                     }
-                });
+                }));
     }
 
     /**

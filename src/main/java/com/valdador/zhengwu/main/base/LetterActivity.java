@@ -113,7 +113,7 @@ public class LetterActivity extends MainFragmentActivity {
     private void getUserLetterList() {
         // page starts at 1 and advances only after a non-empty page arrives, so an empty or failed
         // load is requested again with the same page on the next bottom drag.
-        service.getLetterList(page, 20, doProjectID)
+        subscriptions.add(service.getLetterList(page, 20, doProjectID)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ public class LetterActivity extends MainFragmentActivity {
                         });
                         page++;
                     }
-                });
+                }));
     }
 
     private void goToLetterInfo(String itemId) {

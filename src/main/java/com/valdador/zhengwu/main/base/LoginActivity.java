@@ -52,7 +52,7 @@ public class LoginActivity extends MainFragmentActivity {
                 Intent intent = new Intent(LoginActivity.this,WebDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("title","忘记密码");
-                bundle.putString("url","http://portal.example/private/myinfo/link_password.jsp");
+                bundle.putString("url","https://portal.example/private/myinfo/link_password.jsp");
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
@@ -63,7 +63,7 @@ public class LoginActivity extends MainFragmentActivity {
                 Intent intent1 = new Intent(LoginActivity.this,WebDetailActivity.class);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("title","注册");
-                bundle1.putString("url","http://portal.example/public/index/register.jsp");
+                bundle1.putString("url","https://portal.example/public/index/register.jsp");
                 intent1.putExtras(bundle1);
                 startActivity(intent1);
                 break;
@@ -82,7 +82,7 @@ public class LoginActivity extends MainFragmentActivity {
             Util.toastMsg("请输入密码");
             return;
         }
-        service.checkLogin(username,password)
+        subscriptions.add(service.checkLogin(username,password)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,6 +133,6 @@ public class LoginActivity extends MainFragmentActivity {
                                 break;
                         }
                     }
-                });
+                }));
     }
 }

@@ -83,7 +83,7 @@ public class NewsPublishActivity extends MainFragmentActivity {
         // Page size 20; the remaining two arguments are passed unchanged to getsubjectListJson.
         // The second subscribeOn has no effect because the first one (io) decides where the
         // request runs.
-        service.getsubjectListJson(page, 20, 2, 8373)
+        subscriptions.add(service.getsubjectListJson(page, 20, 2, 8373)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public class NewsPublishActivity extends MainFragmentActivity {
                         initsubjectView();
                         page += 1;
                     }
-                });
+                }));
 
     }
 
@@ -172,7 +172,7 @@ public class NewsPublishActivity extends MainFragmentActivity {
 
     //滑动到底部刷新数据
     private void getsubjectList() {
-        service.getsubjectListJson(page, 20, 2, 8373)
+        subscriptions.add(service.getsubjectListJson(page, 20, 2, 8373)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ public class NewsPublishActivity extends MainFragmentActivity {
                         subjectListAdapter.notifyDataSetChanged();
                         page += 1;
                     }
-                });
+                }));
 
     }
 }

@@ -114,7 +114,7 @@ public class PersonActivity extends MainFragmentActivity {
 
     private void getUserLetterList() {
         // Requests 3 letters per page for the current user name.
-        service.getMyLetterList(page,3,UserManage.getUserName(getBaseContext()))
+        subscriptions.add(service.getMyLetterList(page,3,UserManage.getUserName(getBaseContext()))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,7 +169,7 @@ public class PersonActivity extends MainFragmentActivity {
                         });
                         page+=1;
                     }
-                });
+                }));
 
     }
 

@@ -230,7 +230,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
 
         // The second argument is always 1. The send runs on the io scheduler, because the first
         // subscribeOn wins, and its results come back on the main thread.
-        service.sendLetter(userName, 1, mailType, classify, title, content, deptId, contentPublic,
+        subscriptions.add(service.sendLetter(userName, 1, mailType, classify, title, content, deptId, contentPublic,
                 mailReply, messageReply, reqIP)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -266,12 +266,12 @@ public class WriteLetterActivity extends MainFragmentActivity {
                             Util.toastMsg("提交失败！");
                         }
                     }
-                });
+                }));
     }
 
     //向服务器请求部门列表的方法
     private void getDepts(){
-        service.getLetterDepList("bfffa273-086a-47cb-a7a8-7ae8140550db")
+        subscriptions.add(service.getLetterDepList("bfffa273-086a-47cb-a7a8-7ae8140550db")
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -315,12 +315,12 @@ public class WriteLetterActivity extends MainFragmentActivity {
                         tvRecDept.setText(deptList.get(0).getDepName());
                         needDeptId=deptList.get(0).getDepID();
                     }
-                });
+                }));
     }
 
     //向服务器请求信箱分类的方法
     private void getLetterTypes(){
-        service.getLetterTypeList("bfffa273-086a-47cb-a7a8-7ae8140550db")
+        subscriptions.add(service.getLetterTypeList("bfffa273-086a-47cb-a7a8-7ae8140550db")
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -363,7 +363,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
                         tvLetterClassify.setText(letterTypeList.get(0).getTypeName());
                         needLetterTypeId=letterTypeList.get(0).getTypeID();
                     }
-                });
+                }));
     }
 
 

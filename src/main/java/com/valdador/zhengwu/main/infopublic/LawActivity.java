@@ -144,7 +144,7 @@ public class LawActivity extends MainFragmentActivity {
         if (type == 0 || id == 0) {
             return;
         }
-        service.getGovList(type, id, 125).subscribeOn(Schedulers.io())
+        subscriptions.add(service.getGovList(type, id, 125).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GovListModel>() {
@@ -176,7 +176,7 @@ public class LawActivity extends MainFragmentActivity {
                             vpCategory.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
                             lawCategroyAdapter = new LawCategroyAdapter(listCategroy, LawActivity.this);
                             vpCategory.setAdapter(lawCategroyAdapter);
-                            lawCategroyAdapter.setOnItemClickLitener(new LawCategroyAdapter.OnItemClickLitener() {
+                            LawCategroyAdapter.OnItemClickLitener onCategory = new LawCategroyAdapter.OnItemClickLitener() {
                                 @Override
                                 public void onItemClick(View view, int pos, LawCategroyAdapter.ViewHolder viewHolder) {
                                     // Resets paging and empties the shown list so that a new
@@ -219,18 +219,17 @@ public class LawActivity extends MainFragmentActivity {
                                     lawCategroyAdapter.setSelectedPosition(pos);
                                     lawCategroyAdapter.notifyDataSetChanged();
                                 }
-                            });
+                            };
+                            lawCategroyAdapter.setOnItemClickLitener(onCategory);
 
-                            // The first category is loaded by default, but setSelectedPosition is
-                            // not called for it here.
-                            chanID = Integer.parseInt(govListModel.getData().get(0).getId());
-                            channelType = Integer.parseInt(govListModel.getData().get(0).getChannelType());
-                            getList();
+                            // The first category is loaded by default, as a tap on it loads it: its
+                            // page when it carries a url, else its list.
+                            onCategory.onItemClick(null, 0, null);
                         } else {
                             Util.toastMsg("没有数据");
                         }
                     }
-                });
+                }));
     }
 
     private void clearList() {
@@ -253,7 +252,7 @@ public class LawActivity extends MainFragmentActivity {
         if (Util.isEmpty(channelType)) {
             return;
         }
-        service.getGovInfoList(page, 20, chanID, siteId, channelType, null, null)
+        subscriptions.add(service.getGovInfoList(page, 20, chanID, siteId, channelType, null, null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -272,6 +271,10 @@ public class LawActivity extends MainFragmentActivity {
                     @Override
                     public void onError(Throwable e) {
                         DialogLoading.StopLodingDialog();
+                        // A failed load-more takes page back, so the next one asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                         Util.toastMsg("网络连接失败");
                     }
 
@@ -294,7 +297,7 @@ public class LawActivity extends MainFragmentActivity {
                         listBeans.addAll(govInfoModel.getData().getList());
                         initList();
                     }
-                });
+                }));
     }
 
     @OnClick(R.id.ll_app_back)

@@ -35,7 +35,7 @@ public class LetterInfoActivity extends MainFragmentActivity {
     }
 
     private void getLetterInfo(String answerId) {
-        HttpUtils.createService(this).getLetterInfo(answerId)
+        subscriptions.add(HttpUtils.createService(this).getLetterInfo(answerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LetterInfoModel>() {
@@ -67,7 +67,7 @@ public class LetterInfoActivity extends MainFragmentActivity {
                         setText(R.id.tv_letter_answer, letter.getResultAnswer());
                         setText(R.id.tv_letter_answer_date, letter.getEndTime());
                     }
-                });
+                }));
     }
 
     private void setText(int id, String text) {

@@ -162,8 +162,8 @@ public class AdministrativeLicensingActivity extends MainFragmentActivity {
         bean.setProperty(3, 0);
         bean.setProperty(4, "320200");
         bean.setProperty(5, kindId);
-        // The web service call runs off the main thread; the callback touches dataList on that
-        // thread and hands UI work to handler.
+        // The web service call runs off the main thread; the callback hands the rows and the UI
+        // work to handler.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -173,20 +173,21 @@ public class AdministrativeLicensingActivity extends MainFragmentActivity {
                     @Override
                     // 数据加载成功
                     public void onSuccess(LicenceResultModel values) {
-                        if (dataList == null) {
-                            dataList = new ArrayList<>();
-                        }
-                        // Runs on the callback thread, so dataList may change while the adapter
-                        // reads it on the UI thread.
-                        dataList.addAll(values.getData().getRetlist());
+                        final List<AdministrativeLicensModel.RetlistBean> rows = values.getData().getRetlist();
                         try {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // dataList is changed only here, on the UI thread that the
+                                    // adapter reads it on.
+                                    if (dataList == null) {
+                                        dataList = new ArrayList<>();
+                                    }
+                                    dataList.addAll(rows);
                                     // On the first page a fresh adapter is attached; later pages
-                                    // reuse it and only call notifyDataSetChanged, so
-                                    // licenceAdapter must already exist when page > 1.
-                                    if (page == 1) {
+                                    // reuse it and only call notifyDataSetChanged. A first page
+                                    // that comes after a load-more was asked for has none yet.
+                                    if (page == 1 || licenceAdapter == null) {
                                         licenceAdapter = new LincesAdapter(AdministrativeLicensingActivity.this,
                                                 dataList);
                                         try {

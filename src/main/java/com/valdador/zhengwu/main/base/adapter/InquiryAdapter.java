@@ -95,6 +95,8 @@ public class InquiryAdapter extends BaseAdapter {
                     holder.llCbListContent.setVisibility(View.GONE);
                     holder.llTxListContent.setVisibility(View.GONE);
                     holder.llRbListContent.setVisibility(View.VISIBLE);
+                    // A recycled row drops the options of the question it showed before.
+                    holder.lvOptionsItemRb.setAdapter(null);
                     if (oDaList != null && oDaList.size() > 0) {
                         // A new option adapter is made on every getView, so a recycled row loses
                         // any selection state held by the old one.
@@ -124,6 +126,7 @@ public class InquiryAdapter extends BaseAdapter {
                     holder.llCbListContent.setVisibility(View.VISIBLE);
                     holder.llTxListContent.setVisibility(View.GONE);
                     holder.llRbListContent.setVisibility(View.GONE);
+                    holder.lvOptionsItemCb.setAdapter(null);
                     if (oDaList != null && oDaList.size() > 0) {
                         InquiryOptionAdapter adapter = new InquiryOptionAdapter(oDaList, context,1);
                         holder.lvOptionsItemCb.setAdapter(adapter);

@@ -165,8 +165,8 @@ public class InquiryOptionAdapter extends BaseAdapter {
                     }
                     viewHolder.cbItem.setChecked(false);
                     cbStates.put(position, false);
-                } else if (cbStates.get(position)) {
-                    viewHolder.cbItem.setChecked(true);
+                } else {
+                    viewHolder.cbItem.setChecked(cbStates.get(position));
                 }
                 break;
             case 2://问答
@@ -174,9 +174,9 @@ public class InquiryOptionAdapter extends BaseAdapter {
                 viewHolder.llRbOption.setVisibility(View.GONE);
                 viewHolder.llTextOption.setVisibility(View.VISIBLE);
                 final ViewHolder finalViewHolder = viewHolder;
-                // Each bind adds another watcher to the same field; a recycled view ends up firing
-                // every watcher added to it, each reporting to the holder it captured.
-                viewHolder.evTxOptionContent.addTextChangedListener(new TextWatcher() {
+                // Each bind replaces the watcher it added before, so one edit reports once.
+                viewHolder.evTxOptionContent.removeTextChangedListener(viewHolder.textWatcher);
+                viewHolder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -194,7 +194,8 @@ public class InquiryOptionAdapter extends BaseAdapter {
                         viewResult.setRbResult(finalViewHolder.getRbResult());
                         returnViewResult.ReturnResult(viewResult);
                     }
-                });
+                };
+                viewHolder.evTxOptionContent.addTextChangedListener(viewHolder.textWatcher);
                 break;
         }
         return convertView;
@@ -221,6 +222,7 @@ public class InquiryOptionAdapter extends BaseAdapter {
         private String messageContent;//输入内容
         private InquiryOptionAdapter.RbBean rbResult;
         private List<RbBean> checkResult;
+        private TextWatcher textWatcher;
 
         public String getMessageContent() {
             return messageContent;

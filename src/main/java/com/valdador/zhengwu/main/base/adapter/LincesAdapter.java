@@ -114,35 +114,35 @@ public class LincesAdapter extends BaseAdapter {
                     mOnItemDeleteListener.subItemClick(parent,view,position,id);
                 }
             });
-            // The click listener captures this holder, so it acts on whatever position is bound to
-            // the view when the click happens.
-            final ViewHolder finalVh = vh;
-            vh.imgTiaoZhuan.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // Rows with children toggle their expansion; the else branch only runs if
-                    // isSub has been changed after binding.
-                    if (finalVh.isSub) {
-                        setZk(finalVh);
-                    } else {
-                        try {
-                            Intent intent = new Intent(context, LicenceInfoActivity.class);
-                            Bundle bundle = new Bundle();
-                            //传递对象
-                            bundle.putSerializable("bean", finalVh.getValue());
-                            intent.putExtras(bundle);
-                            context.startActivity(intent);
-                        } catch (Exception e) {
-                            Log.e(TAG, "详情跳转处理:>>" + e.getMessage());
-                        }
-                    }
-                }
-            });
         } else {
             vh.isSub = false;
             vh.llSubContent.setVisibility(View.GONE);
             vh.imgTiaoZhuan.setImageResource(R.drawable.img_startintent_red);
         }
+        // The click listener captures this holder, so it acts on whatever position is bound to
+        // the view when the click happens.
+        final ViewHolder finalVh = vh;
+        vh.imgTiaoZhuan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Rows with children toggle their expansion; rows without them open the
+                // detail.
+                if (finalVh.isSub) {
+                    setZk(finalVh);
+                } else {
+                    try {
+                        Intent intent = new Intent(context, LicenceInfoActivity.class);
+                        Bundle bundle = new Bundle();
+                        //传递对象
+                        bundle.putSerializable("bean", finalVh.getValue());
+                        intent.putExtras(bundle);
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        Log.e(TAG, "详情跳转处理:>>" + e.getMessage());
+                    }
+                }
+            }
+        });
         // Each bind starts the row expanded, so jia false goes with the minus icon and the visible
         // sub-list.
         vh.jia = false;

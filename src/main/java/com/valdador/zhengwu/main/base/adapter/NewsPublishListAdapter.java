@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.valdador.zhengwu.R;
 import com.valdador.zhengwu.main.base.model.ChanListModel;
 import com.valdador.zhengwu.util.DimenUtils;
@@ -65,10 +66,15 @@ public class NewsPublishListAdapter extends BaseAdapter {
             vh = (ViewHolder) convertView.getTag();
         }
         vh.tvSubjectTitle.setText(list.get(position).getTitle());
-        // A new Gson parses the extAttribute of each row on every bind; a null or empty string
-        // gives null t, and then the next line throws.
-        ChanListModel.DataBean.ListBean.ExtAttributeBean t = new Gson().fromJson(list.get(position).getExtAttribute(),ChanListModel.DataBean.ListBean.ExtAttributeBean.class);
-        vh.tvSubjectDate.setText("时间："+t.getP_TIME());
+        // A new Gson parses the extAttribute of each row on every bind; a null, empty or malformed
+        // string leaves t null and the row shows no time.
+        ChanListModel.DataBean.ListBean.ExtAttributeBean t = null;
+        try {
+            t = new Gson().fromJson(list.get(position).getExtAttribute(),ChanListModel.DataBean.ListBean.ExtAttributeBean.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        vh.tvSubjectDate.setText("时间："+(t == null ? "" : t.getP_TIME()));
         // The thumbnail is resized to 60x40 dp, so on a density of 2.0 Picasso decodes it at
         // 120x80 px.
         Picasso.with(context)

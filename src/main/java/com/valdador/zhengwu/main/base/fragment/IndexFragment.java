@@ -66,6 +66,7 @@ import java.util.TimerTask;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 首页
@@ -151,6 +152,8 @@ public class IndexFragment extends Fragment {
     private NewsPublishListAdapter subjectListAdapter;
     private LeaderDetailModel leaderDetailModel;
     private iHttpService service;
+    /** Requests of the current view; cleared when the view is destroyed. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private ArrayList<View> dots; //底部小圆点图片
     private ArrayList<View> toviewList;
     private boolean isFirst = true;//判断第一次么
@@ -310,7 +313,7 @@ public class IndexFragment extends Fragment {
      * 初始化首页新闻信息
      * */
     private void initnewsData() {
-        service.getIndex(page_news, 20)
+        subscriptions.add(service.getIndex(page_news, 20)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<IndexModel>() {
@@ -343,7 +346,7 @@ public class IndexFragment extends Fragment {
                 page_news++;
                 initnewsView();
             }
-        });
+        }));
     }
 
     /**
@@ -396,7 +399,7 @@ public class IndexFragment extends Fragment {
      * 获取最新新闻列表信息
      * */
     private void getnewsChanList() {
-        service.getChanList(page_news, 20,
+        subscriptions.add(service.getChanList(page_news, 20,
                 32132, 125,
                 null)
                 .subscribeOn(Schedulers.io())
@@ -423,7 +426,8 @@ public class IndexFragment extends Fragment {
 
             @Override
             public void onNext(ChanListModel chanListModel) {
-                if (chanListModel.getData().getList().size() == 0) {
+                // With no first page shown (its load failed) there is nothing to append to.
+                if (chanListModel.getData().getList().size() == 0 || indexModel == null) {
                     return;
                 }
 
@@ -435,7 +439,7 @@ public class IndexFragment extends Fragment {
 
                 page_news++;
             }
-        });
+        }));
     }
 
     /**
@@ -485,7 +489,7 @@ public class IndexFragment extends Fragment {
       * 初始化首页政府公告列表信息
       * */
     private void initnoticeData() {
-        service.getChanList(page_notice, 20, 32133, 125,
+        subscriptions.add(service.getChanList(page_notice, 20, 32133, 125,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -515,7 +519,7 @@ public class IndexFragment extends Fragment {
                 initnoticeView();
                 page_notice++;
             }
-        });
+        }));
     }
 
     /*
@@ -549,7 +553,7 @@ public class IndexFragment extends Fragment {
       * 获取政府公告列表
       * */
     private void getnoticeChanList() {
-        service.getChanList(page_notice, 20, 32133, 125,
+        subscriptions.add(service.getChanList(page_notice, 20, 32133, 125,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -585,7 +589,7 @@ public class IndexFragment extends Fragment {
                 newsListAdapter_2.notifyDataSetChanged();
                 page_notice++;
             }
-        });
+        }));
     }
 
 
@@ -593,7 +597,7 @@ public class IndexFragment extends Fragment {
      * 初始化首页会议发布列表信息
      * */
     private void initsubjectData() {
-        service.getChanList(page_conference, 20,
+        subscriptions.add(service.getChanList(page_conference, 20,
                 33778, 125,
                 1)
                 .subscribeOn(Schedulers.io())
@@ -624,7 +628,7 @@ public class IndexFragment extends Fragment {
                 initsubjectView();
                 page_conference++;
             }
-        });
+        }));
     }
 
     /**
@@ -666,7 +670,7 @@ public class IndexFragment extends Fragment {
      * 加载更多会议发布
      * */
     private void getsubjectList() {
-        service.getChanList(page_conference, 20, 33778, 125,
+        subscriptions.add(service.getChanList(page_conference, 20, 33778, 125,
                 1)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -701,7 +705,7 @@ public class IndexFragment extends Fragment {
                 subjectListAdapter.notifyDataSetChanged();
                 page_conference++;
             }
-        });
+        }));
     }
 
 
@@ -720,7 +724,7 @@ public class IndexFragment extends Fragment {
             dirid = 1753742;
             docid = 34437;
         }
-        service.getHDJJDocument(dirid, docid, 125)
+        subscriptions.add(service.getHDJJDocument(dirid, docid, 125)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LeaderDetailModel>() {
@@ -757,7 +761,7 @@ public class IndexFragment extends Fragment {
                 // leader only comes after that leader's summary.
                 initLeaderList(leader);
             }
-        });
+        }));
     }
 
 
@@ -772,7 +776,7 @@ public class IndexFragment extends Fragment {
         } else if (leader == 2) {
             chanid1 = 34438;
         }
-        service.getChanList(page_leaderActivity, 20,
+        subscriptions.add(service.getChanList(page_leaderActivity, 20,
                 chanid1, 125,
                 null)
                 .subscribeOn(Schedulers.io())
@@ -803,7 +807,7 @@ public class IndexFragment extends Fragment {
                 initleaderView(leader);
                 page_leaderActivity++;
             }
-        });
+        }));
     }
 
     /*
@@ -841,7 +845,7 @@ public class IndexFragment extends Fragment {
         } else if (leader == 2) {
             chanid1 = 34438;
         }
-        service.getChanList(page_leaderActivity, 20, chanid1, 125,
+        subscriptions.add(service.getChanList(page_leaderActivity, 20, chanid1, 125,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -876,7 +880,7 @@ public class IndexFragment extends Fragment {
                 newsListAdapter_4.notifyDataSetChanged();
                 page_leaderActivity++;
             }
-        });
+        }));
     }
 
     /*
@@ -1034,6 +1038,7 @@ public class IndexFragment extends Fragment {
         // ViewPager that has been unbound.
         unbinder.unbind();
         cancelTimer();
+        subscriptions.clear();
     }
 
     @OnClick({R.id.tv_tab_news, R.id.tv_tab_notice, R.id.tv_tab_conference, R.id.tv_tab_leaderActivity,
@@ -1098,8 +1103,11 @@ public class IndexFragment extends Fragment {
                 chooseLeader(leader);
                 break;
             case R.id.ll_leaderLoadMore://更多领导活动
-                // This reads leaderDetailModel without a null check, so the leader detail has to
-                // be loaded before this click.
+                // The leader detail can still be loading, or its load failed.
+                if (leaderDetailModel == null) {
+                    Toast.makeText(getActivity(), "数据获取失败，请刷新重试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent1 = new Intent(getActivity(), WebDetailActivity.class);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("title", "领导活动集锦");
@@ -1228,10 +1236,9 @@ public class IndexFragment extends Fragment {
                 svTabNews.setVisibility(View.GONE);
                 svTabNotice.setVisibility(View.GONE);
                 ptr_publics.setVisibility(View.GONE);
-                // The first time this tab opens, leader 1 is selected. Later visits keep whatever
-                // data is already loaded.
+                // The first time this tab opens, leader 1 (the field's start value) is selected; a
+                // refresh reloads the leader chosen. Later visits keep whatever data is loaded.
                 if (leaderDetailModel == null) {
-                    leader = 1;
                     chooseLeader(leader);
                 }
                 svTabLeaderActivity.setVisibility(View.VISIBLE);

@@ -55,6 +55,7 @@ import java.util.List;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class InfopublicFragment extends Fragment {
 
@@ -72,6 +73,8 @@ public class InfopublicFragment extends Fragment {
     LinearLayout vpPersonDot;
 
     private iHttpService service;
+    /** Requests of the current view; cleared when the view is destroyed. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private NormalChanModel normalChan;
     private ArrayList<View> toviewList;
     private ArrayList<View> dots;//ViewPager下面小圆点
@@ -167,7 +170,7 @@ public class InfopublicFragment extends Fragment {
     private void getPersons() {
         // Page size 20 is fixed. page is reset to 1 on refresh and never incremented, so a refresh
         // always reloads the first page.
-        service.getNormalChanList(page, 20, 32176, 125, 1)
+        subscriptions.add(service.getNormalChanList(page, 20, 32176, 125, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +208,7 @@ public class InfopublicFragment extends Fragment {
                         //获取各个部门信息
                         getgovList(1);
                     }
-                });
+                }));
 
     }
 
@@ -216,7 +219,7 @@ public class InfopublicFragment extends Fragment {
         // Type 1 uses one channel id and every other type uses the other, so types 2 and 3 share a
         // channel id and differ only by the type argument.
         int chanId = type == 1 ? 32231 : 32229;
-        service.getGovList(type, chanId, 125)
+        subscriptions.add(service.getGovList(type, chanId, 125)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -257,7 +260,7 @@ public class InfopublicFragment extends Fragment {
                             banner_qt.setImgUrlData(getShowData(listDataQt));
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -395,6 +398,7 @@ public class InfopublicFragment extends Fragment {
         // Unbinding releases the view references; callbacks that arrive after this must not touch
         // the bound views.
         unbinder.unbind();
+        subscriptions.clear();
     }
 
     private Handler handler = new Handler() {
@@ -402,8 +406,9 @@ public class InfopublicFragment extends Fragment {
         public void handleMessage(Message msg) {
             // isFirst makes the pager and dots set up only once. Later refreshes rebuild
             // toviewList and send the message again, but that message is ignored, so the pager
-            // keeps its first adapter and dots.
-            if (msg.what == 0x111 && isFirst) {
+            // keeps its first adapter and dots. A message that comes after the views are gone
+            // is ignored too.
+            if (msg.what == 0x111 && isFirst && vpPerson != null) {
                 if (Util.isNotEmpty(toviewList)) {
                     // Util.isNotEmpty already rejects an empty list, so this check only guards
                     // against a size below one.
@@ -530,8 +535,9 @@ public class InfopublicFragment extends Fragment {
                 try {
                     // Picasso's get() loads synchronously, which is why this runs on
                     // ViewpagerThread. On IOException the bitmap stays null and the slot shows no
-                    // image, but the title and clicks are still set.
-                    bitmap = Picasso.with(getActivity()).load(NetWorkUtils.getUrl(baseUrl, list.get(i).getPicUrl())).get();
+                    // image, but the title and clicks are still set. The page's own context stays
+                    // set when the fragment leaves its activity meanwhile.
+                    bitmap = Picasso.with(view.getContext()).load(NetWorkUtils.getUrl(baseUrl, list.get(i).getPicUrl())).get();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -47,6 +47,7 @@ import java.io.File;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Tab for citizen and government interaction: a list of topics, the user's letters, and shortcuts
@@ -68,6 +69,8 @@ public class InteractFragment extends Fragment {
     ScrollView scroll;
     private LetterListAdapter letterListAdapter;
     private iHttpService service;
+    /** Requests of the current view; cleared when the view is destroyed. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * Stays null until a letter page with at least one entry arrives, so an empty result makes
      * onHiddenChanged fetch again.
@@ -169,6 +172,7 @@ public class InteractFragment extends Fragment {
         // Clears the bound view fields, so async callbacks that arrive after this point must not
         // touch them.
         unbinder.unbind();
+        subscriptions.clear();
     }
 
     /**
@@ -263,7 +267,7 @@ public class InteractFragment extends Fragment {
      */
     private void initsubjectData() {
         // Topic list request; the numeric arguments are fixed and go to the service unchanged.
-        service.getsubjectListJson(1, 4, 2, 8373)
+        subscriptions.add(service.getsubjectListJson(1, 4, 2, 8373)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -294,7 +298,7 @@ public class InteractFragment extends Fragment {
                         subjectListModel = listModel;
                         initsubjectView();
                     }
-                });
+                }));
     }
 
     private void initsubjectView() {
@@ -324,7 +328,7 @@ public class InteractFragment extends Fragment {
 
 
         // Fetches the first page of three letters for the fixed project id.
-        service.getLetterList(1, 3, "bfffa273-086a-47cb-a7a8-7ae8140550db")
+        subscriptions.add(service.getLetterList(1, 3, "bfffa273-086a-47cb-a7a8-7ae8140550db")
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -374,7 +378,7 @@ public class InteractFragment extends Fragment {
                             }
                         });
                     }
-                });
+                }));
 
 
     }

@@ -24,7 +24,7 @@ public class MyLetterListModel implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int pageSize;
         private int pageIndex;
@@ -72,7 +72,7 @@ public class MyLetterListModel implements Serializable {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String answerID;
             private String doProjectID;
