@@ -88,8 +88,8 @@ public class DialogLoading {
 
     /**
      * Resets the count to 0 before dismissing, so the next StartLodingDialog can show a new
-     * dialog, and ends the thread that showed it. Calling it when nothing is showing keeps a
-     * dialog that is still on its way from showing.
+     * dialog, and ends the thread that showed it. Called before the dialog of the last start has
+     * shown, it keeps that dialog from showing.
      */
     public static synchronized void StopLodingDialog() {
         try {
