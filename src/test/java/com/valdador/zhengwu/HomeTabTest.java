@@ -215,6 +215,7 @@ public class HomeTabTest extends PortalTestBase {
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 button = fragment.isVisible() ? fragment.getView().findViewById(R.id.ll_app_clear_cache) : button;
             }
+            settle(); // the tab's own loads finish writing (and renaming) their cache files first
             assertTrue(new File(cache, "cached" + tab).createNewFile());
             File[] cached = cache.listFiles();
             ShadowToast.reset();
