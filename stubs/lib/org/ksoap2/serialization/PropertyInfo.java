@@ -1,5 +1,5 @@
-// Stand-in for the ksoap2-style SOAP client's PropertyInfo: own code written from this app's calls.
-package org.ksoap2clone.serialization;
+// Stand-in for the ksoap2 SOAP client's PropertyInfo: own code written from this app's calls.
+package org.ksoap2.serialization;
 
 /**
  * Name, namespace, type and value of one property of a SOAP element.

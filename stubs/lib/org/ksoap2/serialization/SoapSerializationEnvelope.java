@@ -1,5 +1,5 @@
-// Stand-in for the ksoap2-style SOAP client's SoapSerializationEnvelope: own code written from this app's calls.
-package org.ksoap2clone.serialization;
+// Stand-in for the ksoap2 SOAP client's SoapSerializationEnvelope: own code written from this app's calls.
+package org.ksoap2.serialization;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;

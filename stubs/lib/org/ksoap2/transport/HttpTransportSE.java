@@ -1,7 +1,7 @@
-// Stand-in for the ksoap2-style SOAP client's HttpTransportSE: own code written from this app's calls.
-package org.ksoap2clone.transport;
+// Stand-in for the ksoap2 SOAP client's HttpTransportSE: own code written from this app's calls.
+package org.ksoap2.transport;
 
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;

@@ -1,5 +1,5 @@
-// Stand-in for the ksoap2-style SOAP client's KvmSerializable: own code written from this app's calls.
-package org.ksoap2clone.serialization;
+// Stand-in for the ksoap2 SOAP client's KvmSerializable: own code written from this app's calls.
+package org.ksoap2.serialization;
 
 import java.util.Hashtable;
 
