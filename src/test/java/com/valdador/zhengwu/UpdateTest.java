@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.valdador.zhengwu.main.base.MainActivity;
+import com.valdador.zhengwu.main.utils.UpdateManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +36,7 @@ public class UpdateTest extends PortalTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(19900, ask.requestCode);
+        assertEquals(UpdateManager.REQUEST_INSTALL_PERMISSION, ask.requestCode);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, nextStarted(main).getAction());
         assertEquals("package:com.valdador.zhengwu", ask.intent.getDataString());
 

@@ -28,6 +28,7 @@ import com.valdador.zhengwu.main.model.NormalModel;
 import com.valdador.zhengwu.main.utils.NetWorkUtils;
 import com.valdador.zhengwu.main.utils.UserManage;
 import com.valdador.zhengwu.other.MyListView;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class CollectMessageActivity extends MainFragmentActivity {
     //当前页数
     private int page = 1;
     //每一页的数量
-    private int pageSize = 20;
+    private int pageSize = DataManager.PAGE_SIZE;
     /**
      * Selected tab key, one of "TAOLUN", "LIUYAN" or "ZONGJIE"; null means the default "TAOLUN"
      * tab.
@@ -246,11 +247,10 @@ public class CollectMessageActivity extends MainFragmentActivity {
     }
 
     /**
-     * Posts the typed comment with the user name and the device's local IP. The 2 and "false" are
-     * sent as fixed values.
+     * Posts the typed comment with the user name and the device's local IP.
      */
     private void submit() {
-        subscriptions.add(service.savePoliticsComment(2,"false", idVal,evContent.getText().toString(), userName, NetWorkUtils.getLocalIpAddress(this))
+        subscriptions.add(service.savePoliticsComment(DataManager.TOPIC_COLLECT_MESSAGE_COMMENT_TYPE_ID,DataManager.TOPIC_COLLECT_FILTER_FLAG, idVal,evContent.getText().toString(), userName, NetWorkUtils.getLocalIpAddress(this))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,6 +20,7 @@ import com.valdador.zhengwu.main.http.iHttpService;
 import com.valdador.zhengwu.main.model.NormalModel;
 import com.valdador.zhengwu.main.utils.UserManage;
 import com.valdador.zhengwu.other.MyListView;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 
 import java.util.ArrayList;
@@ -64,7 +65,8 @@ public class InquiryOnlineActivity extends MainFragmentActivity {
 
         // The site and survey arguments are fixed values shared with submit() and the results
         // screen, so change them together.
-        subscriptions.add(service.getSurveryTopicDetailJson(this.topicId, 168, 2)
+        subscriptions.add(service.getSurveryTopicDetailJson(this.topicId, DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SITE_ID,
+                DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SURVEY_ID)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -176,7 +178,8 @@ public class InquiryOnlineActivity extends MainFragmentActivity {
             String optionChecked = Util.listToString(llChecked, ",");
             String allOptionResult = Util.listToString(llItemResult, ";");
             Log.d("webserviceUrl", "http://www.wuxi.gov.cn/intertidwebapp/ws/api/letter/commitJson?TopicId=" + topicId + "&SiteId=168&SurveyId=2&OptionChecked=" + optionChecked + "&allOptionResult=" + allOptionResult);
-            subscriptions.add(service.commitJson(topicId, 168, 2, optionChecked, allOptionResult)
+            subscriptions.add(service.commitJson(topicId, DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SITE_ID,
+                    DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SURVEY_ID, optionChecked, allOptionResult)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())

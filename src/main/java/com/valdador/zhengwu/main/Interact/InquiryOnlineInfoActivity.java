@@ -15,6 +15,7 @@ import com.valdador.zhengwu.main.base.adapter.InquiryInfoAdapter;
 import com.valdador.zhengwu.main.http.HttpUtils;
 import com.valdador.zhengwu.main.http.iHttpService;
 import com.valdador.zhengwu.other.MyListView;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 
 import java.util.List;
@@ -47,7 +48,8 @@ public class InquiryOnlineInfoActivity extends MainFragmentActivity {
     private void initData() {
         // Uses the same fixed site and survey arguments as the detail screen, so keep the two
         // screens in step.
-        subscriptions.add(service.getSurveryresultJson(this.topicId, 168, 2)
+        subscriptions.add(service.getSurveryresultJson(this.topicId, DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SITE_ID,
+                DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SURVEY_ID)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ public class TopicListActivity extends MainFragmentActivity {
 
     private void getList() {
         // The channel argument is a fixed id. The first argument is passed as null.
-        subscriptions.add(service.getTopicList(null, 21857).subscribeOn(Schedulers.io())
+        subscriptions.add(service.getTopicList(null, DataManager.TOPIC_PUBLIC_CHAN).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TopicModel>() {

@@ -19,6 +19,7 @@ import com.valdador.zhengwu.main.http.iHttpService;
 import com.valdador.zhengwu.main.letter.LetterInfoActivity;
 import com.valdador.zhengwu.other.MyListView;
 import com.valdador.zhengwu.other.StringUtils;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 
 import rx.Subscriber;
@@ -62,7 +63,7 @@ public class LetterActivity extends MainFragmentActivity {
         // With no project id in the intent, a fixed default id is used, so doProjectID is never
         // null after this.
         if (StringUtils.isEmpty(doProjectID)) {
-            doProjectID = "bfffa273-086a-47cb-a7a8-7ae8140550db";
+            doProjectID = DataManager.INTERACT_DO_PROJECT_ID_LXBLPT;
         }
         initView();
     }
@@ -73,7 +74,7 @@ public class LetterActivity extends MainFragmentActivity {
     private void initView() {
         // Only this exact project id gets the leader-mailbox title; every other id shows the
         // general letter-platform title.
-        if (doProjectID.equals("6b8e124e-1e5c-4a11-8dd3-c6623c809eff"))
+        if (doProjectID.equals(DataManager.INTERACT_DO_PROJECT_ID_LDXX))
             tvAppTitle.setText("领导信箱");
         else
             tvAppTitle.setText("来信办理平台");
@@ -113,7 +114,7 @@ public class LetterActivity extends MainFragmentActivity {
     private void getUserLetterList() {
         // page starts at 1 and advances only after a non-empty page arrives, so an empty or failed
         // load is requested again with the same page on the next bottom drag.
-        subscriptions.add(service.getLetterList(page, 20, doProjectID)
+        subscriptions.add(service.getLetterList(page, DataManager.PAGE_SIZE, doProjectID)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

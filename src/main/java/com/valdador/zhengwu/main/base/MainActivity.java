@@ -72,7 +72,7 @@ public class MainActivity extends MainFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 19900) {
+        if (resultCode == RESULT_OK && requestCode == UpdateManager.REQUEST_INSTALL_PERMISSION) {
             UpdateManager updateManager = new UpdateManager(this);
             updateManager.checkUpdate();
         }

@@ -17,6 +17,7 @@ import com.valdador.zhengwu.main.base.model.SubjectListModel;
 import com.valdador.zhengwu.main.http.HttpUtils;
 import com.valdador.zhengwu.main.http.iHttpService;
 import com.valdador.zhengwu.other.MyListView;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 
 import rx.Subscriber;
@@ -80,10 +81,10 @@ public class NewsPublishActivity extends MainFragmentActivity {
     //网络请求专题接口数据
     private void initsubjectData() {
 
-        // Page size 20; the remaining two arguments are passed unchanged to getsubjectListJson.
         // The second subscribeOn has no effect because the first one (io) decides where the
         // request runs.
-        subscriptions.add(service.getsubjectListJson(page, 20, 2, 8373)
+        subscriptions.add(service.getsubjectListJson(page, DataManager.PAGE_SIZE,
+                DataManager.INTERACT_TIMELINESS_PAST, DataManager.INTERACT_CHAN_ID_FTZB)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +173,8 @@ public class NewsPublishActivity extends MainFragmentActivity {
 
     //滑动到底部刷新数据
     private void getsubjectList() {
-        subscriptions.add(service.getsubjectListJson(page, 20, 2, 8373)
+        subscriptions.add(service.getsubjectListJson(page, DataManager.PAGE_SIZE,
+                DataManager.INTERACT_TIMELINESS_PAST, DataManager.INTERACT_CHAN_ID_FTZB)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

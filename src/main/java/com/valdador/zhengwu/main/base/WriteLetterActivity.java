@@ -22,6 +22,7 @@ import com.valdador.zhengwu.main.http.iHttpService;
 import com.valdador.zhengwu.main.model.NormalModel;
 import com.valdador.zhengwu.main.utils.NetWorkUtils;
 import com.valdador.zhengwu.main.utils.UserManage;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 
 import java.util.ArrayList;
@@ -80,10 +81,9 @@ public class WriteLetterActivity extends MainFragmentActivity {
     List<String> MessageTypeNameList = new ArrayList<>(Arrays.asList("市长信箱","咨询投诉"));
     /**
      * These IDs match MessageTypeNameList by position, and the second one marks the type that
-     * needs a receiving department. The same literal is compared in initView and submit and is
-     * sent to both list requests, so all copies must change together.
+     * needs a receiving department.
      */
-    List<String> MessageTypeList = new ArrayList<>(Arrays.asList("6b8e124e-1e5c-4a11-8dd3-c6623c809eff","bfffa273-086a-47cb-a7a8-7ae8140550db"));
+    List<String> MessageTypeList = new ArrayList<>(Arrays.asList(DataManager.INTERACT_DO_PROJECT_ID_LDXX,DataManager.INTERACT_DO_PROJECT_ID_LXBLPT));
 
 
     private iHttpService service;
@@ -95,7 +95,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
      * Defaults to the first message type, so a user who never opens the type picker still submits
      * with a type set.
      */
-    private String needMailType = "6b8e124e-1e5c-4a11-8dd3-c6623c809eff";  //默认市长信箱
+    private String needMailType = DataManager.INTERACT_DO_PROJECT_ID_LDXX;  //默认市长信箱
     /**
      * Stays null until the department list loads. Submitting the department-requiring type before
      * then is refused.
@@ -158,7 +158,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
                 // The department row is shown only for the department-requiring type. Switching
                 // away hides it, but needDeptId keeps its value. Only submit decides whether that
                 // value is sent.
-                if (needMailType.equals("bfffa273-086a-47cb-a7a8-7ae8140550db")){
+                if (needMailType.equals(DataManager.INTERACT_DO_PROJECT_ID_LXBLPT)){
                     rlDept.setVisibility(View.VISIBLE);
                 }else {
                     rlDept.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
         if (Util.isEmpty(mailType)) {
             Util.toastMsg("请选择信件类型");
             return;
-        } else if ("bfffa273-086a-47cb-a7a8-7ae8140550db".equals(needMailType)){
+        } else if (DataManager.INTERACT_DO_PROJECT_ID_LXBLPT.equals(needMailType)){
             //是咨询投诉的话还需要有部门
             if (Util.isEmpty(needDeptId)){
                 Util.toastMsg("请选择收件部门");
@@ -228,9 +228,9 @@ public class WriteLetterActivity extends MainFragmentActivity {
         // The device's local IP address is sent with the letter as reqIP.
         String reqIP = NetWorkUtils.getLocalIpAddress(this);
 
-        // The second argument is always 1. The send runs on the io scheduler, because the first
+        // The send runs on the io scheduler, because the first
         // subscribeOn wins, and its results come back on the main thread.
-        subscriptions.add(service.sendLetter(userName, 1, mailType, classify, title, content, deptId, contentPublic,
+        subscriptions.add(service.sendLetter(userName, DataManager.INTERACT_WRITE_LETTER_TYPE, mailType, classify, title, content, deptId, contentPublic,
                 mailReply, messageReply, reqIP)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -271,7 +271,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
 
     //向服务器请求部门列表的方法
     private void getDepts(){
-        subscriptions.add(service.getLetterDepList("bfffa273-086a-47cb-a7a8-7ae8140550db")
+        subscriptions.add(service.getLetterDepList(DataManager.INTERACT_DO_PROJECT_ID_LXBLPT)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -320,7 +320,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
 
     //向服务器请求信箱分类的方法
     private void getLetterTypes(){
-        subscriptions.add(service.getLetterTypeList("bfffa273-086a-47cb-a7a8-7ae8140550db")
+        subscriptions.add(service.getLetterTypeList(DataManager.INTERACT_DO_PROJECT_ID_LXBLPT)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.valdador.zhengwu.theApp.AddressManager;
+import com.valdador.zhengwu.util.DataManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +56,7 @@ public class HttpUtils {
                 }
                 //只有当前路径不是这个checkUpdate的时候才会做缓存
                  if(!request.url().uri().getRawPath().equals("/intertidwebapp/ws/api/letter/checkUpdate")){
-                     return builder.header("Cache-Control", "public, max-age=" + 60 * 60 * 2).build();
+                     return builder.header("Cache-Control", "public, max-age=" + DataManager.Caching_Time).build();
                  }
                 Log.d("huhong","跳过缓存");
                 return builder.build();

@@ -34,6 +34,7 @@ import com.valdador.zhengwu.main.infopublic.model.GovInfoModel;
 import com.valdador.zhengwu.main.infopublic.model.GovListModel;
 import com.valdador.zhengwu.main.utils.NetWorkUtils;
 import com.valdador.zhengwu.other.MyListView;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 
 import java.util.ArrayList;
@@ -144,7 +145,7 @@ public class LawActivity extends MainFragmentActivity {
         if (type == 0 || id == 0) {
             return;
         }
-        subscriptions.add(service.getGovList(type, id, 125).subscribeOn(Schedulers.io())
+        subscriptions.add(service.getGovList(type, id, DataManager.SITE_ID).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GovListModel>() {
@@ -199,7 +200,7 @@ public class LawActivity extends MainFragmentActivity {
                                             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                                             @Override
                                             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                     view.loadUrl(request.getUrl().toString());
                                                 }
                                                 return true;
@@ -252,7 +253,7 @@ public class LawActivity extends MainFragmentActivity {
         if (Util.isEmpty(channelType)) {
             return;
         }
-        subscriptions.add(service.getGovInfoList(page, 20, chanID, siteId, channelType, null, null)
+        subscriptions.add(service.getGovInfoList(page, DataManager.PAGE_SIZE, chanID, siteId, channelType, null, null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

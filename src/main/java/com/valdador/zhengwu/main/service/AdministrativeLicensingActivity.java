@@ -21,6 +21,7 @@ import com.valdador.zhengwu.main.http.ICallback;
 import com.valdador.zhengwu.main.service.model.AdministrativeLicensModel;
 import com.valdador.zhengwu.main.service.model.LicenceResultModel;
 import com.valdador.zhengwu.main.service.model.iaimsDeptQlParam;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -157,7 +158,7 @@ public class AdministrativeLicensingActivity extends MainFragmentActivity {
         final iaimsDeptQlParam bean = new iaimsDeptQlParam();
         // Parameter 1 is the page size, 20 rows per request.
         bean.setProperty(0, this.page);
-        bean.setProperty(1, 20);
+        bean.setProperty(1, DataManager.PAGE_SIZE);
         bean.setProperty(2, 0);
         bean.setProperty(3, 0);
         bean.setProperty(4, "320200");

@@ -48,6 +48,7 @@ import com.valdador.zhengwu.main.http.iHttpService;
 import com.valdador.zhengwu.main.utils.NetWorkUtils;
 import com.valdador.zhengwu.main.utils.UserManage;
 import com.valdador.zhengwu.other.MyListView;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.DimenUtils;
 import com.valdador.zhengwu.util.Util;
 import com.valdador.zhengwu.util.WindowsUtil;
@@ -313,7 +314,7 @@ public class IndexFragment extends Fragment {
      * 初始化首页新闻信息
      * */
     private void initnewsData() {
-        subscriptions.add(service.getIndex(page_news, 20)
+        subscriptions.add(service.getIndex(page_news, DataManager.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<IndexModel>() {
@@ -385,7 +386,7 @@ public class IndexFragment extends Fragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view,
                                                         WebResourceRequest request) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         String url = request.getUrl().toString();
                         view.loadUrl(url);
                         return true;
@@ -399,8 +400,8 @@ public class IndexFragment extends Fragment {
      * 获取最新新闻列表信息
      * */
     private void getnewsChanList() {
-        subscriptions.add(service.getChanList(page_news, 20,
-                32132, 125,
+        subscriptions.add(service.getChanList(page_news, DataManager.PAGE_SIZE,
+                DataManager.INDEX_CHAN_ID_WXYW, DataManager.SITE_ID,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -489,7 +490,7 @@ public class IndexFragment extends Fragment {
       * 初始化首页政府公告列表信息
       * */
     private void initnoticeData() {
-        subscriptions.add(service.getChanList(page_notice, 20, 32133, 125,
+        subscriptions.add(service.getChanList(page_notice, DataManager.PAGE_SIZE, DataManager.INDEX_CHAN_ID_GSGG, DataManager.SITE_ID,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -553,7 +554,7 @@ public class IndexFragment extends Fragment {
       * 获取政府公告列表
       * */
     private void getnoticeChanList() {
-        subscriptions.add(service.getChanList(page_notice, 20, 32133, 125,
+        subscriptions.add(service.getChanList(page_notice, DataManager.PAGE_SIZE, DataManager.INDEX_CHAN_ID_GSGG, DataManager.SITE_ID,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -597,9 +598,9 @@ public class IndexFragment extends Fragment {
      * 初始化首页会议发布列表信息
      * */
     private void initsubjectData() {
-        subscriptions.add(service.getChanList(page_conference, 20,
-                33778, 125,
-                1)
+        subscriptions.add(service.getChanList(page_conference, DataManager.PAGE_SIZE,
+                DataManager.INDEX_CHAN_ID_XWFBH, DataManager.SITE_ID,
+                DataManager.IS_IMG)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ChanListModel>() {
@@ -670,8 +671,8 @@ public class IndexFragment extends Fragment {
      * 加载更多会议发布
      * */
     private void getsubjectList() {
-        subscriptions.add(service.getChanList(page_conference, 20, 33778, 125,
-                1)
+        subscriptions.add(service.getChanList(page_conference, DataManager.PAGE_SIZE, DataManager.INDEX_CHAN_ID_XWFBH, DataManager.SITE_ID,
+                DataManager.IS_IMG)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ChanListModel>() {
@@ -718,13 +719,13 @@ public class IndexFragment extends Fragment {
         // value leaves both at 0.
         int dirid = 0, docid = 0;
         if (leader == 1) {
-            dirid = 319;
-            docid = 13998;
+            dirid = DataManager.INDEX_DOCUMENT_ID_DETAIL_SJ;
+            docid = DataManager.INDEX_CHAN_ID_DETAIL_SJ;
         } else if (leader == 2) {
-            dirid = 1753742;
-            docid = 34437;
+            dirid = DataManager.INDEX_DOCUMENT_ID_DETAIL_SZ;
+            docid = DataManager.INDEX_CHAN_ID_DETAIL_SZ;
         }
-        subscriptions.add(service.getHDJJDocument(dirid, docid, 125)
+        subscriptions.add(service.getHDJJDocument(dirid, docid, DataManager.SITE_ID)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LeaderDetailModel>() {
@@ -772,12 +773,12 @@ public class IndexFragment extends Fragment {
         // The channel id depends on the leader. Any value other than 1 or 2 leaves it at 0.
         int chanid1 = 0;
         if (leader == 1) {
-            chanid1 = 13999;
+            chanid1 = DataManager.INDEX_CHAN_ID_LIST_SJ;
         } else if (leader == 2) {
-            chanid1 = 34438;
+            chanid1 = DataManager.INDEX_CHAN_ID_LIST_SZ;
         }
-        subscriptions.add(service.getChanList(page_leaderActivity, 20,
-                chanid1, 125,
+        subscriptions.add(service.getChanList(page_leaderActivity, DataManager.PAGE_SIZE,
+                chanid1, DataManager.SITE_ID,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -841,11 +842,11 @@ public class IndexFragment extends Fragment {
     private void getLeaderData(int leader) {
         int chanid1 = 0;
         if (leader == 1) {
-            chanid1 = 13999;
+            chanid1 = DataManager.INDEX_CHAN_ID_LIST_SJ;
         } else if (leader == 2) {
-            chanid1 = 34438;
+            chanid1 = DataManager.INDEX_CHAN_ID_LIST_SZ;
         }
-        subscriptions.add(service.getChanList(page_leaderActivity, 20, chanid1, 125,
+        subscriptions.add(service.getChanList(page_leaderActivity, DataManager.PAGE_SIZE, chanid1, DataManager.SITE_ID,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

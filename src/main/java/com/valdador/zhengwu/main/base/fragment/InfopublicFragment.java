@@ -37,6 +37,7 @@ import com.valdador.zhengwu.main.infopublic.model.NormalChanModel;
 import com.valdador.zhengwu.main.utils.NetWorkUtils;
 import com.valdador.zhengwu.main.utils.UserManage;
 import com.valdador.zhengwu.other.BannerView;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.DimenUtils;
 import com.valdador.zhengwu.util.DisplayUtil;
 import com.valdador.zhengwu.util.Util;
@@ -170,7 +171,8 @@ public class InfopublicFragment extends Fragment {
     private void getPersons() {
         // Page size 20 is fixed. page is reset to 1 on refresh and never incremented, so a refresh
         // always reloads the first page.
-        subscriptions.add(service.getNormalChanList(page, 20, 32176, 125, 1)
+        subscriptions.add(service.getNormalChanList(page, DataManager.PAGE_SIZE, DataManager.INFO_PUBLIC_CHAN_ID_LD,
+                DataManager.SITE_ID, DataManager.IS_IMG)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,7 +208,7 @@ public class InfopublicFragment extends Fragment {
                         // 启动多线程
                         new ViewpagerThread().start();
                         //获取各个部门信息
-                        getgovList(1);
+                        getgovList(DataManager.INFO_PUBLIC_TYPE_FG);
                     }
                 }));
 
@@ -218,8 +220,9 @@ public class InfopublicFragment extends Fragment {
     private void getgovList(final int type) {
         // Type 1 uses one channel id and every other type uses the other, so types 2 and 3 share a
         // channel id and differ only by the type argument.
-        int chanId = type == 1 ? 32231 : 32229;
-        subscriptions.add(service.getGovList(type, chanId, 125)
+        int chanId = type == DataManager.INFO_PUBLIC_TYPE_FG ? DataManager.INFO_PUBLIC_CHAN_ID_FG
+                : DataManager.INFO_PUBLIC_CHAN_ID_LY;
+        subscriptions.add(service.getGovList(type, chanId, DataManager.SITE_ID)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,14 +250,14 @@ public class InfopublicFragment extends Fragment {
                     public void onNext(GovListModel govListModel) {
                         // The type decides which list and banner get the data and whether the next
                         // type is requested.
-                        if (type == 1) {
+                        if (type == DataManager.INFO_PUBLIC_TYPE_FG) {
                             listDataFg = govListModel.getData();
                             banner_fj.setImgUrlData(getShowData(listDataFg));
-                            getgovList(2);
-                        } else if (type == 2) {
+                            getgovList(DataManager.INFO_PUBLIC_TYPE_ZD);
+                        } else if (type == DataManager.INFO_PUBLIC_TYPE_ZD) {
                             listData = govListModel.getData();
                             banner_zd.setImgUrlData(getShowData(listData));
-                            getgovList(3);
+                            getgovList(DataManager.INFO_PUBLIC_TYPE_QT);
                         } else {
                             listDataQt = govListModel.getData();
                             banner_qt.setImgUrlData(getShowData(listDataQt));

@@ -35,6 +35,7 @@ import com.valdador.zhengwu.main.http.iHttpService;
 import com.valdador.zhengwu.main.letter.LetterInfoActivity;
 import com.valdador.zhengwu.main.utils.UserManage;
 import com.valdador.zhengwu.other.MyListView;
+import com.valdador.zhengwu.util.DataManager;
 import com.valdador.zhengwu.util.Util;
 import com.umeng.analytics.MobclickAgent;
 
@@ -237,7 +238,7 @@ public class InteractFragment extends Fragment {
             case R.id.ll_interact_mail:
 
                 intent = new Intent(getActivity(), LetterActivity.class);
-                intent.putExtra("doProjectID", "6b8e124e-1e5c-4a11-8dd3-c6623c809eff");
+                intent.putExtra("doProjectID", DataManager.INTERACT_DO_PROJECT_ID_LDXX);
 
                 startActivity(intent);
                 break;
@@ -249,7 +250,7 @@ public class InteractFragment extends Fragment {
                 intent = new Intent(getActivity(), LetterActivity.class);
                 // The same id is used in getLetterList, so this "more" link matches the short list
                 // shown on this tab.
-                intent.putExtra("doProjectID", "bfffa273-086a-47cb-a7a8-7ae8140550db");
+                intent.putExtra("doProjectID", DataManager.INTERACT_DO_PROJECT_ID_LXBLPT);
 
                 startActivity(intent);
                 break;
@@ -267,7 +268,8 @@ public class InteractFragment extends Fragment {
      */
     private void initsubjectData() {
         // Topic list request; the numeric arguments are fixed and go to the service unchanged.
-        subscriptions.add(service.getsubjectListJson(1, 4, 2, 8373)
+        subscriptions.add(service.getsubjectListJson(1, 4, DataManager.INTERACT_TIMELINESS_PAST,
+                DataManager.INTERACT_CHAN_ID_FTZB)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -328,7 +330,7 @@ public class InteractFragment extends Fragment {
 
 
         // Fetches the first page of three letters for the fixed project id.
-        subscriptions.add(service.getLetterList(1, 3, "bfffa273-086a-47cb-a7a8-7ae8140550db")
+        subscriptions.add(service.getLetterList(1, 3, DataManager.INTERACT_DO_PROJECT_ID_LXBLPT)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
