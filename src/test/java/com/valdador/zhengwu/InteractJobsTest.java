@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J13 interaction tab, J17 live talks, J18 topics, J19 survey, J20 results, J21 opinion collection. */
+/** The interaction tab, live talks, topics, the survey and its results, opinion collection. */
 public class InteractJobsTest extends PortalTestBase {
     private static final String LETTERS = "bfffa273-086a-47cb-a7a8-7ae8140550db";
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J9 log in, J10 personal centre, J14 mailbox lists, J15 one letter. */
+/** Log in, the personal centre, the mailbox lists, one letter. */
 public class LettersTest extends PortalTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J16 write a letter (in its own class: the stand-in keeps the letter sent); the letter screens offline. */
+/** Write a letter (in its own class: the stand-in keeps the letter sent); the letter screens offline. */
 public class WriteLetterTest extends PortalTestBase {
 
     @Test
