@@ -213,11 +213,11 @@ public class CollectMessageActivity extends MainFragmentActivity {
     /**
      * 描述：设置下数据
      */
-    private void setView(PoliticsTopicDetailModel documentVO) {
+    private void setView(PoliticsTopicDetailModel politicsTopicDetailModel) {
         // A null model leaves the views as they were; any exception while filling them is logged
         // and the rest of the fields are skipped.
-        if (documentVO != null) {
-            PoliticsTopicDetailModel.DocumentBean document = documentVO.getDocumentVO();
+        if (politicsTopicDetailModel != null) {
+            PoliticsTopicDetailModel.DocumentBean document = politicsTopicDetailModel.getDocumentVO();
             try {
                 tvTopicTitle.setText(document.getTitle());//咨询标题
                 tvPublicDep.setText("发布部门 ："+document.getPubDep());

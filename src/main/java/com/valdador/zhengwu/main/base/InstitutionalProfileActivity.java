@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
 public class InstitutionalProfileActivity extends MainFragmentActivity {
 
     TextView tvAppTitle;
-    MyListView lvMyLetter;
+    MyListView lvInstitutional;
 
     private iHttpService service;
     private InstitutionalListModel institutionalListModel;
@@ -91,10 +91,10 @@ public class InstitutionalProfileActivity extends MainFragmentActivity {
                         institutionalListModel = model;
                         institutionalListAdapter = new InstitutionalListAdapter(
                                 getBaseContext(), institutionalListModel.getData());
-                        lvMyLetter.setAdapter(institutionalListAdapter);
+                        lvInstitutional.setAdapter(institutionalListAdapter);
                         institutionalListAdapter.notifyDataSetChanged();
 
-                        lvMyLetter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        lvInstitutional.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 // Position indexes the same list handed to the adapter, so the two

@@ -31,7 +31,7 @@ public class InstitutionalProfileActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", TextView.class);
-    target.lvMyLetter = Utils.findRequiredViewAsType(source, R.id.lv_institutional, "field 'lvMyLetter'", MyListView.class);
+    target.lvInstitutional = Utils.findRequiredViewAsType(source, R.id.lv_institutional, "field 'lvInstitutional'", MyListView.class);
     view = Utils.findRequiredView(source, R.id.ll_app_back, "method 'onViewClicked'");
     viewAppBack = view;
     // The debouncing listener drops a click that follows too soon after another, so a quick double
@@ -52,7 +52,7 @@ public class InstitutionalProfileActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvAppTitle = null;
-    target.lvMyLetter = null;
+    target.lvInstitutional = null;
 
     // Detaching the listener drops the reference it holds to the activity.
     viewAppBack.setOnClickListener(null);

@@ -87,15 +87,15 @@ public class MainActivity extends MainFragmentActivity {
         AddressManager addressManager = new AddressManager(MainActivity.this);
         UpdateManager updateManager = new UpdateManager(this);
         updateManager.checkUpdate();
-        story();
+        showSplash();
 
-        changeFrgment(1);
+        changeTabState(1);
         fragment_index = new IndexFragment();
         changeFragment(R.id.fl_main, fragment_index);
 
     }
 
-    private void story() {
+    private void showSplash() {
         try {
             new Thread() {
                 public void run() {
@@ -171,28 +171,28 @@ public class MainActivity extends MainFragmentActivity {
         FragmentTransaction ft=fragmentManager.beginTransaction();
         switch (view.getId()) {
             case R.id.ll_index_main:
-                changeFrgment(1);
+                changeTabState(1);
                 if (fragment_index==null){
                     fragment_index=new IndexFragment();
                 }
                 changeFragment(R.id.fl_main,fragment_index);
                 break;
             case R.id.ll_index_infoPublic:
-                changeFrgment(2);
+                changeTabState(2);
                 if (fragment_infopublic==null){
                     fragment_infopublic=new InfopublicFragment();
                 }
                 changeFragment(R.id.fl_main,fragment_infopublic);
                 break;
             case R.id.ll_index_interact:
-                changeFrgment(3);
+                changeTabState(3);
                 if (fragment_interact==null){
                     fragment_interact=new InteractFragment();
                 }
                 changeFragment(R.id.fl_main,fragment_interact);
                 break;
             case R.id.ll_index_service:
-                changeFrgment(4);
+                changeTabState(4);
                 if (fragment_service==null){
                     fragment_service=new ServiceFragment();
                 }
@@ -205,7 +205,7 @@ public class MainActivity extends MainFragmentActivity {
      * 修改底部导航栏的显示状态
      * @param index 显示序号
      */
-    private void changeFrgment(int index){
+    private void changeTabState(int index){
         switch (index){
             case 1 :
                 ivIndexMain.setImageResource(R.drawable.shouye_sel);

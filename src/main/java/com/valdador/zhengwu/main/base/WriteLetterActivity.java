@@ -88,7 +88,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
 
     private iHttpService service;
 
-    private int contextPublic=0;  //{"公开","不公开"}
+    private int needPublic=0;  //{"公开","不公开"}
     private int needMail=0;   //{0, 1};
     private int needMessage=0;
     /**
@@ -129,7 +129,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tvContentIsPublic.setText(PublicNameList.get(options1));
-                contextPublic = PublicList.get(options1);
+                needPublic = PublicList.get(options1);
             }
         }).build();
         pvPublic.setPicker(PublicNameList);
@@ -209,7 +209,7 @@ public class WriteLetterActivity extends MainFragmentActivity {
             return;
         }
 
-        int contentPublic = contextPublic;
+        int contentPublic = needPublic;
         int mailReply=needMail;
         int messageReply=needMessage;
 

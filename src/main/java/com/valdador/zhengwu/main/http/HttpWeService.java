@@ -54,8 +54,8 @@ public class HttpWeService {
         pi.setNamespace(AddressManager.get("namespace"));
         try {
             object.addProperty(pi);
-        } catch (Exception jsonExp){
-            Log.e("bean","bean to >>>>>>" + jsonExp.getMessage());
+        } catch (Exception e){
+            Log.e("bean","bean to >>>>>>" + e.getMessage());
             if(callback != null)
                 callback.onError();
         }

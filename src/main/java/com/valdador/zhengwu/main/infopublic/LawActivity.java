@@ -93,8 +93,8 @@ public class LawActivity extends MainFragmentActivity {
             siteId = getIntent().getIntExtra("SiteID", 0);
             title = getIntent().getStringExtra("title");
             tvAppTitle.setText(title);
-            WebSettings s = webView.getSettings();
-            s.setJavaScriptEnabled(true);
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setJavaScriptEnabled(true);
             // Back first steps back through the WebView history and only falls through to the
             // activity once the WebView cannot go back.
             webView.setOnKeyListener(new View.OnKeyListener() {

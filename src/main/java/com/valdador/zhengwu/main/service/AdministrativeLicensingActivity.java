@@ -82,13 +82,13 @@ public class AdministrativeLicensingActivity extends MainFragmentActivity {
         ptr.setLastUpdateTimeRelateObject(this);
         ptr.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public boolean checkCanDoLoadMore(PtrFrameLayout ptrFrameLayout, View content, View v1) {
-                return PtrDefaultHandler2.checkContentCanBePulledUp(ptrFrameLayout, myListView, v1);
+            public boolean checkCanDoLoadMore(PtrFrameLayout ptrFrameLayout, View content, View footer) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(ptrFrameLayout, myListView, footer);
             }
 
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View contentView, View contentView1) {
-                return PtrDefaultHandler2.checkContentCanBePulledDown(ptrFrameLayout, myListView, contentView1);
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View contentView, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledDown(ptrFrameLayout, myListView, header);
             }
 
             @Override

@@ -89,7 +89,7 @@ public class InquiryInfoAdapter extends BaseAdapter {
                     if (oDaList != null && oDaList.size() > 0) {
                         // The total of all option counts is passed on, e.g. counts 3, 5 and 2 give
                         // 10.
-                        int sume = getPercent(oDaList);
+                        int sume = getTotal(oDaList);
                         InquiryOptionInfoAdapter adapter = new InquiryOptionInfoAdapter(oDaList, context,type,sume);
                         holder.lvOptionsItemRb.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
@@ -103,7 +103,7 @@ public class InquiryInfoAdapter extends BaseAdapter {
                     holder.llTxListContent.setVisibility(View.GONE);
                     holder.llRbListContent.setVisibility(View.GONE);
                     if (oDaList != null && oDaList.size() > 0) {
-                        int sume = getPercent(oDaList);
+                        int sume = getTotal(oDaList);
                         InquiryOptionInfoAdapter adapter = new InquiryOptionInfoAdapter(oDaList, context,type,sume);
                         holder.lvOptionsItemCb.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
@@ -137,7 +137,7 @@ public class InquiryInfoAdapter extends BaseAdapter {
     /**
      * Sums getSumVal over all options; returns 0 for an empty list.
      */
-    int getPercent(List<OptionListBean> oDaList){
+    int getTotal(List<OptionListBean> oDaList){
         int sume=0;
         if (!Util.isEmpty(oDaList)){
             for (int i=0;i<oDaList.size();i++){

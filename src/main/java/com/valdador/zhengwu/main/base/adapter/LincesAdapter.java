@@ -31,10 +31,10 @@ public class LincesAdapter extends BaseAdapter {
     private List<AdministrativeLicensModel.RetlistBean> list = new ArrayList<>();
     private Context context;
     private static String TAG = "LincesAdapter";
-    private subItemClickListener mOnItemDeleteListener;
+    private subItemClickListener mSubItemClickListener;
 
     public void setSubItemClickListener(subItemClickListener onItemClickListener){
-        this.mOnItemDeleteListener = onItemClickListener;
+        this.mSubItemClickListener = onItemClickListener;
     }
     //回调Listener接口
     public interface subItemClickListener{
@@ -109,9 +109,9 @@ public class LincesAdapter extends BaseAdapter {
             vh.lvSubContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // mOnItemDeleteListener must be set through setSubItemClickListener before a
+                    // mSubItemClickListener must be set through setSubItemClickListener before a
                     // sub-item is tapped, or this throws a NullPointerException.
-                    mOnItemDeleteListener.subItemClick(parent,view,position,id);
+                    mSubItemClickListener.subItemClick(parent,view,position,id);
                 }
             });
         } else {

@@ -67,14 +67,14 @@ public class NewsPublishListAdapter extends BaseAdapter {
         }
         vh.tvSubjectTitle.setText(list.get(position).getTitle());
         // A new Gson parses the extAttribute of each row on every bind; a null, empty or malformed
-        // string leaves t null and the row shows no time.
-        ChanListModel.DataBean.ListBean.ExtAttributeBean t = null;
+        // string leaves extAttribute null and the row shows no time.
+        ChanListModel.DataBean.ListBean.ExtAttributeBean extAttribute = null;
         try {
-            t = new Gson().fromJson(list.get(position).getExtAttribute(),ChanListModel.DataBean.ListBean.ExtAttributeBean.class);
+            extAttribute = new Gson().fromJson(list.get(position).getExtAttribute(),ChanListModel.DataBean.ListBean.ExtAttributeBean.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        vh.tvSubjectDate.setText("时间："+(t == null ? "" : t.getP_TIME()));
+        vh.tvSubjectDate.setText("时间："+(extAttribute == null ? "" : extAttribute.getP_TIME()));
         // The thumbnail is resized to 60x40 dp, so on a density of 2.0 Picasso decodes it at
         // 120x80 px.
         Picasso.with(context)

@@ -193,17 +193,17 @@ public class IndexFragment extends Fragment {
             public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
                 // Whether the view can be pulled is checked against the ScrollView, not the
                 // content view the frame passes in, because the lists sit inside that ScrollView.
-                boolean flag = PtrDefaultHandler2.checkContentCanBePulledUp(frame, scroll, footer);
-                Log.i("huhong", "checkCanDoLoadMore:" + flag);
-                return flag;
+                boolean canLoadMore = PtrDefaultHandler2.checkContentCanBePulledUp(frame, scroll, footer);
+                Log.i("huhong", "checkCanDoLoadMore:" + canLoadMore);
+                return canLoadMore;
             }
 
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                boolean flag1 = PtrDefaultHandler2.checkContentCanBePulledDown(frame, scroll, header);
-                Log.i("huhong", "checkCanDoLoadMore:" + flag1);
-                return flag1;
+                boolean canRefresh = PtrDefaultHandler2.checkContentCanBePulledDown(frame, scroll, header);
+                Log.i("huhong", "checkCanDoLoadMore:" + canRefresh);
+                return canRefresh;
             }
 
             @Override
@@ -340,8 +340,8 @@ public class IndexFragment extends Fragment {
             }
 
             @Override
-            public void onNext(IndexModel IndexModel) {
-                indexModel = IndexModel;
+            public void onNext(IndexModel model) {
+                indexModel = model;
                 // page_news advances only after a successful page. If it did not, the next
                 // load-more in getnewsChanList would fetch page 1 again.
                 page_news++;
@@ -453,8 +453,8 @@ public class IndexFragment extends Fragment {
         String writeTime = indexModel.getGggsdata().getList().get(0).getWriteTime();
         // This keeps only the text after the first '-'. Example: "2017-05-03" becomes "05-03". If
         // there is no '-', indexOf gives -1, so the whole string is kept.
-        String strn = writeTime.substring(writeTime.indexOf("-") + 1);
-        tvNoticeDate.setText(strn);
+        String noticeDate = writeTime.substring(writeTime.indexOf("-") + 1);
+        tvNoticeDate.setText(noticeDate);
 
         tvPagerPicTitle.setText(indexModel.getImgdata().getList().get(currentIndex%4).getTitle());
         //首页轮播图
@@ -715,17 +715,17 @@ public class IndexFragment extends Fragment {
      *
      * */
     private void initLeaderData(final int leader) {
-        // The dirid and docid pairs used here depend on which leader is selected. Any other leader
-        // value leaves both at 0.
-        int dirid = 0, docid = 0;
+        // The document and channel ids used here depend on which leader is selected. Any other
+        // leader value leaves both at 0.
+        int documentId = 0, chanId = 0;
         if (leader == 1) {
-            dirid = DataManager.INDEX_DOCUMENT_ID_DETAIL_SJ;
-            docid = DataManager.INDEX_CHAN_ID_DETAIL_SJ;
+            documentId = DataManager.INDEX_DOCUMENT_ID_DETAIL_SJ;
+            chanId = DataManager.INDEX_CHAN_ID_DETAIL_SJ;
         } else if (leader == 2) {
-            dirid = DataManager.INDEX_DOCUMENT_ID_DETAIL_SZ;
-            docid = DataManager.INDEX_CHAN_ID_DETAIL_SZ;
+            documentId = DataManager.INDEX_DOCUMENT_ID_DETAIL_SZ;
+            chanId = DataManager.INDEX_CHAN_ID_DETAIL_SZ;
         }
-        subscriptions.add(service.getHDJJDocument(dirid, docid, DataManager.SITE_ID)
+        subscriptions.add(service.getHDJJDocument(documentId, chanId, DataManager.SITE_ID)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LeaderDetailModel>() {
@@ -771,14 +771,14 @@ public class IndexFragment extends Fragment {
      * */
     private void initLeaderList(int leader) {
         // The channel id depends on the leader. Any value other than 1 or 2 leaves it at 0.
-        int chanid1 = 0;
+        int chanId = 0;
         if (leader == 1) {
-            chanid1 = DataManager.INDEX_CHAN_ID_LIST_SJ;
+            chanId = DataManager.INDEX_CHAN_ID_LIST_SJ;
         } else if (leader == 2) {
-            chanid1 = DataManager.INDEX_CHAN_ID_LIST_SZ;
+            chanId = DataManager.INDEX_CHAN_ID_LIST_SZ;
         }
         subscriptions.add(service.getChanList(page_leaderActivity, DataManager.PAGE_SIZE,
-                chanid1, DataManager.SITE_ID,
+                chanId, DataManager.SITE_ID,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -840,13 +840,13 @@ public class IndexFragment extends Fragment {
        * 获取领导活动列表
        * */
     private void getLeaderData(int leader) {
-        int chanid1 = 0;
+        int chanId = 0;
         if (leader == 1) {
-            chanid1 = DataManager.INDEX_CHAN_ID_LIST_SJ;
+            chanId = DataManager.INDEX_CHAN_ID_LIST_SJ;
         } else if (leader == 2) {
-            chanid1 = DataManager.INDEX_CHAN_ID_LIST_SZ;
+            chanId = DataManager.INDEX_CHAN_ID_LIST_SZ;
         }
-        subscriptions.add(service.getChanList(page_leaderActivity, DataManager.PAGE_SIZE, chanid1, DataManager.SITE_ID,
+        subscriptions.add(service.getChanList(page_leaderActivity, DataManager.PAGE_SIZE, chanId, DataManager.SITE_ID,
                 null)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

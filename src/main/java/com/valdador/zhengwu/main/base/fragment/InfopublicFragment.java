@@ -355,7 +355,7 @@ public class InfopublicFragment extends Fragment {
                 startActivity(in2);
                 break;
             case R.id.ll_app_clear_cache:
-                AlertDialog builder = new AlertDialog.Builder(getActivity())
+                AlertDialog clearCacheDialog = new AlertDialog.Builder(getActivity())
                         .setTitle("")
                         .setMessage("确认清除所有缓存吗？")
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -376,7 +376,7 @@ public class InfopublicFragment extends Fragment {
                                 }
                             }
                         }).create();
-                builder.show();
+                clearCacheDialog.show();
                 break;
             case R.id.ll_app_person:
                 // The login state picks whether the tap opens the personal page or the login
