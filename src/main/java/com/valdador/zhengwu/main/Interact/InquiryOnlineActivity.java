@@ -170,7 +170,6 @@ public class InquiryOnlineActivity extends MainFragmentActivity {
                     if (vr.getMessageContent() != null && !vr.getMessageContent().equals("")) {
                         llItemResult.add("item_" + entry.getKey() + "=" + vr.getMessageContent());
                     }
-                    entry.getKey();
                 }
             }
             // Map entries that hold no answers still pass the null check and can produce empty

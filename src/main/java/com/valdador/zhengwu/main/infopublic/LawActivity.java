@@ -128,7 +128,7 @@ public class LawActivity extends MainFragmentActivity {
     private boolean isHaveChild() {
         // Any value other than 1, including an absent extra (defaulting to 0), means no child
         // categories.
-        if (Integer.valueOf(getIntent().getIntExtra("isHaveChild", 0)) == 1) {
+        if (getIntent().getIntExtra("isHaveChild", 0) == 1) {
             return true;
         }
         return false;

@@ -37,7 +37,7 @@ public class LawCategroyAdapter extends RecyclerView.Adapter<LawCategroyAdapter.
         public ViewHolder(View view) {
             super(view);
             tvCategroy = (TextView) view.findViewById(R.id.tv_categroy_item);
-            views = (View) view.findViewById(R.id.views);
+            views = view.findViewById(R.id.views);
         }
     }
 
