@@ -168,7 +168,6 @@ public class AdministrativeLicensingActivity extends MainFragmentActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpWeService.getInstance();
                 HttpWeService.findDeptQlList(AdministrativeLicensingActivity.this, bean, new ICallback<LicenceResultModel>() {
 
                     @Override
