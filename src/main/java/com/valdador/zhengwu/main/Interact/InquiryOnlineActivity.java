@@ -63,8 +63,6 @@ public class InquiryOnlineActivity extends MainFragmentActivity {
         // Logs the request for debugging only. The actual call is made through the service below.
         Log.d("网上调查详情页", "http://www.wuxi.gov.cn/intertidwebapp/ws/api/letter/getSurveryTopicDetailJson?TopicId=" + topicId + "&SiteId=168&SurveyId=2");
 
-        // The site and survey arguments are fixed values shared with submit() and the results
-        // screen, so change them together.
         subscriptions.add(service.getSurveryTopicDetailJson(this.topicId, DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SITE_ID,
                 DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SURVEY_ID)
                 .subscribeOn(Schedulers.io())

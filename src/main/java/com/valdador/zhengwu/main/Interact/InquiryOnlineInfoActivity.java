@@ -46,8 +46,6 @@ public class InquiryOnlineInfoActivity extends MainFragmentActivity {
     }
 
     private void initData() {
-        // Uses the same fixed site and survey arguments as the detail screen, so keep the two
-        // screens in step.
         subscriptions.add(service.getSurveryresultJson(this.topicId, DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SITE_ID,
                 DataManager.TOPIC_PUBLIC_TOPIC_DETAIL_SURVEY_ID)
                 .subscribeOn(Schedulers.io())
